@@ -1,0 +1,45 @@
+package sollenex.gui.form.actions;
+
+import sollenex.gui.form.tramitados.TramitadosForm;
+
+import org.eclipse.jface.action.Action;
+import org.eclipse.jface.window.ApplicationWindow;
+import org.eclipse.swt.widgets.Composite;
+
+public class TramitadosAction extends Action  {
+	ApplicationWindow window;
+	private String [] sms;
+	private Composite parent;
+	
+	/**
+	 * @param w The application window.
+	 */
+	public TramitadosAction(ApplicationWindow w) {
+		window = w;
+		setText("Tramitados...");
+	}
+
+	/**
+	 * @param sms The sms to set.
+	 */
+	public void setSms(String[] sms) {
+		this.sms = sms;
+	}
+
+	/**
+	 * @param Parent The parent to set.
+	 */
+	public void setParent(Composite Parent) {
+		parent = Parent;
+	}
+
+	/**
+	 * @see org.eclipse.jface.action.IAction#run()
+	 */
+	public void run() {
+	  TramitadosForm.setSms(sms);
+      String[] args = {"TRA", "0", "0"};
+      TramitadosForm.main(args);
+	}
+
+}
