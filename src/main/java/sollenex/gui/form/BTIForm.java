@@ -288,7 +288,7 @@ public class BTIForm extends ApplicationWindow{
 				int x = bounds.x + (bounds.width - rect.width) / 2;
 				shell.setLocation(x, 0);
 				
-				shell.setText("Ver Documento: " + Util.getPATH() + "\\contenedor\\documentos\\BTI-" + nroRef + ".xml");
+				shell.setText("Ver Documento: " + Util.getPATH() + "/contenedor/documentos/BTI-" + nroRef + ".xml");
 				shell.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
 				shell.setLayout(new FillLayout());
 				Browser browser = null;
@@ -301,7 +301,7 @@ public class BTIForm extends ApplicationWindow{
 					msn.open();					
 				}
 				if (browser != null){
-					browser.setUrl(Util.getPATH() + "\\contenedor\\documentos\\BTI-" + nroRef + ".xml");
+					browser.setUrl(Util.getPATH() + "/contenedor/documentos/BTI-" + nroRef + ".xml");
 				}
 				shell.open();
 			}
@@ -428,17 +428,17 @@ public class BTIForm extends ApplicationWindow{
 		MessageBox msnBox;
 		try{
 			// verifica directorio de mensajes
-			File mensajes = new File(Util.getPATH() + "\\mensajes");
+			File mensajes = new File(Util.getPATH() + "/mensajes");
 			if(!mensajes.exists()){
 				mensajes.mkdirs();
 			}
 			// verifica directorio del contenedor
-			File backup = new File(Util.getPATH() + "\\contenedor\\backup");
+			File backup = new File(Util.getPATH() + "/contenedor/backup");
 			if(!backup.exists()){
 				backup.mkdirs();
 			}
 			// verifica directorio del contenedor
-			File docs = new File(Util.getPATH() + "\\contenedor\\documentos");
+			File docs = new File(Util.getPATH() + "/contenedor/documentos");
 			if(!docs.exists()){
 				docs.mkdirs();
 			}			
@@ -483,18 +483,18 @@ public class BTIForm extends ApplicationWindow{
 					m.setProperty( Marshaller.JAXB_ENCODING, "ISO-8859-1");
 					m.setProperty( Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE );	
 					String nroRef = Util.transformaNumeroRefANombreArchivo(docOut.getNumeroReferencia());
-					String xml1 = Util.getPATH() + "\\mensajes\\SNA-BTI-" + "1.0-" + nroRef + ".xml";
+					String xml1 = Util.getPATH() + "/mensajes/SNA-BTI-" + "1.0-" + nroRef + ".xml";
 					String xml2 = "";
 					if(id.equals("MOD")){
-						xml2 = Util.getPATH() + "\\contenedor\\backup\\SNA-BTI-" + "1.0-" + nroRef + "(MOD)" + ".xml";
+						xml2 = Util.getPATH() + "/contenedor/backup/SNA-BTI-" + "1.0-" + nroRef + "(MOD)" + ".xml";
 					} else if(id.equals("ACL")) {
-						xml2 = Util.getPATH() + "\\contenedor\\backup\\SNA-BTI-" + "1.0-" + nroRef + "(ACL)" + ".xml";						
+						xml2 = Util.getPATH() + "/contenedor/backup/SNA-BTI-" + "1.0-" + nroRef + "(ACL)" + ".xml";						
 					} else if (id.equals("VDO") && tpAction.equals("VER_XSL")) {
-						xml2 = Util.getPATH() + "\\contenedor\\documentos\\BTI-" + nroRef + ".xml";	
+						xml2 = Util.getPATH() + "/contenedor/documentos/BTI-" + nroRef + ".xml";	
 					} else if (id.equals("VDO") && tpAction.equals("VER_PDF")) {
-						xml2 = Util.getPATH() + "\\contenedor\\pdf\\BTI-" + nroRef + ".pdf";
+						xml2 = Util.getPATH() + "/contenedor/pdf/BTI-" + nroRef + ".pdf";
 					} else {
-						xml2 = Util.getPATH() + "\\contenedor\\backup\\SNA-BTI-" + "1.0-" + nroRef + ".xml";						
+						xml2 = Util.getPATH() + "/contenedor/backup/SNA-BTI-" + "1.0-" + nroRef + ".xml";						
 					}
 					if(tpAction.equals("ENVIAR")){
 						m.marshal(docOut, new FileOutputStream(xml1));

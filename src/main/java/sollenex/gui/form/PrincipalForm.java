@@ -148,7 +148,7 @@ public class PrincipalForm extends ApplicationWindow {
 	private void ventanaProperties(Composite parent) {
 		String user = new String();
 		try {
-			this.config = new documentWrapper(new File(Util.getPATH()+"\\conf\\privados.xml"));
+			this.config = new documentWrapper(new File(Util.getPATH()+"/conf/privados.xml"));
 			user = "::: [usuario: "+this.config.getAttribute("login")+"]";
 		} catch(Exception e) {
 			System.err.println("Error leyendo archivo configuracion");

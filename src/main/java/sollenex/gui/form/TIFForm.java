@@ -365,7 +365,7 @@ public class TIFForm extends ApplicationWindow{
 				Rectangle rect = shell.getBounds ();
 				int x = bounds.x + (bounds.width - rect.width) / 2;
 				shell.setLocation (x, 0);
-				shell.setText("Ver Documento: " + Util.getPATH() + "\\contenedor\\documentos\\TIF-" + nroRef + ".xml");
+				shell.setText("Ver Documento: " + Util.getPATH() + "/contenedor/documentos/TIF-" + nroRef + ".xml");
 				shell.setImage (new Image (parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
 				shell.setLayout(new FillLayout());
 				Browser browser = null;
@@ -378,7 +378,7 @@ public class TIFForm extends ApplicationWindow{
 					msn.open();
 				}
 				if (browser != null){
-					browser.setUrl(Util.getPATH() + "\\contenedor\\documentos\\TIF-" + nroRef + ".xml");
+					browser.setUrl(Util.getPATH() + "/contenedor/documentos/TIF-" + nroRef + ".xml");
 				}
 				shell.open();
 			}
@@ -400,7 +400,7 @@ public class TIFForm extends ApplicationWindow{
 				Rectangle rect = shell.getBounds ();
 				int x = bounds.x + (bounds.width - rect.width) / 2;
 				shell.setLocation (x, 0);
-				shell.setText("Ver PDF: " + Util.getPATH() + "\\contenedor\\pdf\\TIF-" + nroRef + ".pdf");
+				shell.setText("Ver PDF: " + Util.getPATH() + "/contenedor/pdf/TIF-" + nroRef + ".pdf");
 				shell.setImage (new Image (parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));			
 				shell.setLayout(new FillLayout());
 				Browser browser = null;
@@ -413,7 +413,7 @@ public class TIFForm extends ApplicationWindow{
 					msn.open();
 				}
 				if (browser != null){
-					browser.setUrl(Util.getPATH() + "\\contenedor\\pdf\\TIF-" + nroRef + ".pdf");
+					browser.setUrl(Util.getPATH() + "/contenedor/pdf/TIF-" + nroRef + ".pdf");
 				}
 				shell.open();
 			}
@@ -545,22 +545,22 @@ public class TIFForm extends ApplicationWindow{
 		try {		
 			//--------------------------------------
 			//Creo el directorio de mensajes si no existe
-			File mensajes = new File(Util.getPATH() + "\\mensajes");
+			File mensajes = new File(Util.getPATH() + "/mensajes");
 			if (!mensajes.exists())
 				mensajes.mkdirs();
 			
 			//Creo el directorio de backup si no existe
-			File backup = new File(Util.getPATH() + "\\contenedor\\backup");
+			File backup = new File(Util.getPATH() + "/contenedor/backup");
 			if (!backup.exists())
 				backup.mkdirs();
 			
 			//Creo el directorio de documentos si no existe
-			File docs = new File(Util.getPATH() + "\\contenedor\\documentos");
+			File docs = new File(Util.getPATH() + "/contenedor/documentos");
 			if (!docs.exists())
 				docs.mkdirs();
 			
 			//Creo el directorio de pdf si no existe
-			File pdf = new File(Util.getPATH() + "\\contenedor\\pdf");
+			File pdf = new File(Util.getPATH() + "/contenedor/pdf");
 			if (!pdf.exists())
 				pdf.mkdirs();
 			
@@ -600,18 +600,18 @@ public class TIFForm extends ApplicationWindow{
 				            m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT,
 				                            Boolean.TRUE);
 				            String nroRef = Util.transformaNumeroRefANombreArchivo(this.docOut.getNumeroReferencia());
-				            String xml1 = Util.getPATH() + "\\mensajes\\SNA-TIF-1.0-" + nroRef + ".xml";
+				            String xml1 = Util.getPATH() + "/mensajes/SNA-TIF-1.0-" + nroRef + ".xml";
 				            String xml2 = "";
 				            if (this.id.equals("MOD")){
-				            	xml2 = Util.getPATH() + "\\contenedor\\backup\\SNA-TIF-1.0-" + nroRef + "(MOD).xml";
+				            	xml2 = Util.getPATH() + "/contenedor/backup/SNA-TIF-1.0-" + nroRef + "(MOD).xml";
 				            } else if (this.id.equals("ACL")){
-				            	xml2 = Util.getPATH() + "\\contenedor\\backup\\SNA-TIF-1.0-" + nroRef + "(ACL).xml";
+				            	xml2 = Util.getPATH() + "/contenedor/backup/SNA-TIF-1.0-" + nroRef + "(ACL).xml";
 				            } else if (this.id.equals("VDO") && tpAction.equals("VER_XSL")){
-				            	xml2 = Util.getPATH() + "\\contenedor\\documentos\\TIF-" + nroRef + ".xml";
+				            	xml2 = Util.getPATH() + "/contenedor/documentos/TIF-" + nroRef + ".xml";
 				            } else if (this.id.equals("VDO") && tpAction.equals("VER_PDF")){
-				            	xml2 = Util.getPATH() + "\\contenedor\\pdf\\TIF-" + nroRef + ".pdf";
+				            	xml2 = Util.getPATH() + "/contenedor/pdf/TIF-" + nroRef + ".pdf";
 				            } else {
-				            	xml2 = Util.getPATH() + "\\contenedor\\backup\\SNA-TIF-1.0-" + nroRef + ".xml";
+				            	xml2 = Util.getPATH() + "/contenedor/backup/SNA-TIF-1.0-" + nroRef + ".xml";
 				            }
 				            
 				            if (tpAction.equals("ENVIAR")){

@@ -29,8 +29,8 @@ public class PropertiesUtil {
 			String linea = new String();
 			
 			//Obtenemos el archivo Properties
-			if(new File(gui.util.Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\moneda.properties").exists()){
-				FileReader fr = new FileReader(gui.util.Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\moneda.properties");
+			if(new File(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/moneda.properties").exists()){
+				FileReader fr = new FileReader(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/moneda.properties");
 				entrada = new BufferedReader(fr);
 				
 				while ((linea = entrada.readLine()) != null) {
@@ -61,7 +61,7 @@ public class PropertiesUtil {
 		        Marshaller m = jc.createMarshaller();
 		        m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
 		        m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-		        m.marshal(jaxbObj, new FileOutputStream(gui.util.Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\moneda.xml"));
+		        m.marshal(jaxbObj, new FileOutputStream(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/moneda.xml"));
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -81,8 +81,8 @@ public class PropertiesUtil {
 			String linea = new String();
 			
 			//Obtenemos el archivo Properties
-			if(new File(gui.util.Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\tipo-bulto.properties").exists()){
-				FileReader fr = new FileReader(gui.util.Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\tipo-bulto.properties");
+			if(new File(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/tipo-bulto.properties").exists()){
+				FileReader fr = new FileReader(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/tipo-bulto.properties");
 				entrada = new BufferedReader(fr);
 				
 				while ((linea = entrada.readLine()) != null) {
@@ -120,7 +120,7 @@ public class PropertiesUtil {
 		        Marshaller m = jc.createMarshaller();
 		        m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
 		        m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-		        m.marshal(jaxbObj, new FileOutputStream(gui.util.Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\tipo-bulto.xml"));
+		        m.marshal(jaxbObj, new FileOutputStream(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/tipo-bulto.xml"));
 			}
 		}catch (Exception e) {
 			e.printStackTrace();

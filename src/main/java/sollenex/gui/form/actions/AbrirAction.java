@@ -56,11 +56,11 @@ public class AbrirAction extends Action  {
 		try {
 			FileDialog fd = new FileDialog(parent.getShell());
 			fd.setText("Abrir");
-			File f = new File(Util.getPATH()+"\\contenedor\\backup");
+			File f = new File(Util.getPATH()+"/contenedor/backup");
 			if(!f.exists()) {
 				f.mkdirs();
 			}
-			fd.setFilterPath(Util.getPATH()+"\\contenedor\\backup");
+			fd.setFilterPath(Util.getPATH()+"/contenedor/backup");
 			String file = fd.open();
 			if (file != null && !file.trim().equals("")) {
 	          documentWrapper docW = null; 

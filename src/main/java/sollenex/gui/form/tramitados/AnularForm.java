@@ -143,7 +143,7 @@ public class AnularForm {
 		valorId.setEtiqueta("Identificación:");
 		valorId.getCaja().setTextLimit(255);
 		
-		tpId = new Lista(comp, PropertiesUtil.getListaCodigo(PropertiesUtil.getJAXBObj(Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\tipo-id.xml")));
+		tpId = new Lista(comp, PropertiesUtil.getListaCodigo(PropertiesUtil.getJAXBObj(Util.getPATH() + "/src/ferroviario/gui/properties/tipo-id.xml")));
 		tpId.setPropiedades(250, 50, 0, 70);
 		
 		
@@ -376,13 +376,13 @@ public class AnularForm {
 		
 		try {
 			
-			if (new File(Util.getPATH() + "\\conf\\emisor.xml").exists()) {
+			if (new File(Util.getPATH() + "/conf/emisor.xml").exists()) {
 				
 				JAXBContext jc = JAXBContext.newInstance("sollenex.emisor.schema");
 
 				Unmarshaller um = jc.createUnmarshaller();
 
-				sollenex.emisor.schema.Documento emiDoc = (sollenex.emisor.schema.Documento) um.unmarshal(new File(Util.getPATH() + "\\conf\\emisor.xml"));
+				sollenex.emisor.schema.Documento emiDoc = (sollenex.emisor.schema.Documento) um.unmarshal(new File(Util.getPATH() + "/conf/emisor.xml"));
 				
 				//Asignar la informacion guardada
 				if (emiDoc.getValorId() != null) {
@@ -391,7 +391,7 @@ public class AnularForm {
 				}
 				
 				if (emiDoc.getTipoId() != null) {
-				tpId.setSeleccion(PropertiesUtil.getIdCodigo(PropertiesUtil.getJAXBObj(Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\tipo-id.xml"), emiDoc.getTipoId()));
+				tpId.setSeleccion(PropertiesUtil.getIdCodigo(PropertiesUtil.getJAXBObj(Util.getPATH() + "/src/ferroviario/gui/properties/tipo-id.xml"), emiDoc.getTipoId()));
 				tpId.setEditable(false);
 				}
 				
@@ -431,7 +431,7 @@ public class AnularForm {
 								if (prop.get("nombre").equals("EMI")) {
 									
 									if (prop.containsKey("tipo-id") && !prop.get("tipo-id").equals("")) {
-										tpId.setSeleccion(PropertiesUtil.getIdCodigo(PropertiesUtil.getJAXBObj(Util.getPATH() + "\\src\\ferroviario\\gui\\properties\\tipo-id.xml"), (String) prop.get("tipo-id")));
+										tpId.setSeleccion(PropertiesUtil.getIdCodigo(PropertiesUtil.getJAXBObj(Util.getPATH() + "/src/ferroviario/gui/properties/tipo-id.xml"), (String) prop.get("tipo-id")));
 										tpId.setEditable(false);
 									}
 								

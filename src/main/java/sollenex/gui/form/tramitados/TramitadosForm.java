@@ -132,7 +132,7 @@ public class TramitadosForm extends ApplicationWindow
       
       try
       {
-         this.config = new documentWrapper(new File(Util.getPATH()+"\\conf\\privados.xml"));
+         this.config = new documentWrapper(new File(Util.getPATH()+"/conf/privados.xml"));
          user = "::: [usuario: "+config.getAttribute("login")+"]";
       }
       catch(Exception e)
