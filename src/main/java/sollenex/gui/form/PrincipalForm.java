@@ -15,6 +15,8 @@ import sollenex.gui.form.actions.VersionAction;
 import gui.util.Util;
 
 import java.io.File;
+import java.util.Hashtable;
+import java.util.Vector;
 
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.jface.action.Separator;
@@ -33,6 +35,8 @@ import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Monitor;
 import org.eclipse.swt.widgets.Widget;
+
+import sms.soap.Start;
 
 import tif.gui.actions.NuevoTIFAction;
 
@@ -163,6 +167,17 @@ public class PrincipalForm extends ApplicationWindow {
 		int x = bounds.x + (bounds.width - rect.width) / 2;
 		int y = bounds.y + (bounds.height - rect.height) / 2;
 		parent.getShell().setLocation(x, y);
+		// Al iniciar: aviso de version nueva y conf/emisor.xml, con lo que da el servicio (si no contesta, nada)
+		try {
+			Start start = new Start();
+			start.main(sms);
+			Vector version = start.getVersionSistema(), emisor = start.getEmisor(this.config == null ? "" : this.config.getAttribute("login"));
+			sollenex.gui.util.Util.verificaVersionSistema(parent, Integer.parseInt(VersionAction.getNivel()), Integer.parseInt(VersionAction.getMod()), Integer.parseInt(VersionAction.getCorr()), version, version.size() > 1 ? String.valueOf(((Hashtable) version.get(1)).get("estado")) : "");
+			if (!emisor.get(0).equals("error"))
+				sollenex.gui.util.Util.creaEmisorConf(emisor);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	protected MenuManager createMenuManager() {

@@ -1,0 +1,71 @@
+package gui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Ayuda de las pruebas: ejecuta pasos uno tras otro desde el ciclo de eventos, aun
+ * cuando un paso abre una ventana que bloquea (TramitadosForm.main, ActionForm.main).
+ * Pasado el plazo cierra todas las ventanas, para que una prueba fallida no se cuelgue.
+ */
+public class Guion {
+
+	public static final List<Throwable> errores = new ArrayList<Throwable>();
+
+	public static void ejecutar(final int plazoSegundos, final Runnable... pasos) {
+		errores.clear();
+		final Display display = Display.getDefault();
+		display.timerExec(plazoSegundos * 1000, new Runnable() {
+			public void run() {
+				errores.add(new AssertionError("plazo vencido"));
+				for (Shell s : display.getShells())
+					s.dispose();
+			}
+		});
+		paso(display, pasos, 0);
+	}
+
+	private static void paso(final Display display, final Runnable[] pasos, final int i) {
+		if (i >= pasos.length)
+			return;
+		display.timerExec(300, new Runnable() {
+			public void run() {
+				paso(display, pasos, i + 1);
+				try {
+					pasos[i].run();
+				} catch (Throwable t) {
+					errores.add(t);
+				}
+			}
+		});
+	}
+
+	// La ventana abierta cuyo titulo contiene el texto
+	public static Shell ventana(String titulo) {
+		Shell[] shells = Display.getDefault().getShells();
+		for (int i = shells.length - 1; i >= 0; i--)
+			if (!shells[i].isDisposed() && shells[i].isVisible() && shells[i].getText().contains(titulo))
+				return shells[i];
+		throw new AssertionError("no hay ventana " + titulo);
+	}
+
+	// El boton visible con ese texto bajo el control
+	public static Button boton(Control c, String texto) {
+		if (c instanceof Button && ((Button) c).getText().equals(texto) && c.isVisible())
+			return (Button) c;
+		if (c instanceof Composite) {
+			for (Control hijo : ((Composite) c).getChildren()) {
+				Button b = boton(hijo, texto);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
+	}
+}
