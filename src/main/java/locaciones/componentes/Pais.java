@@ -21,6 +21,8 @@ import properties.schema.Documento;
 import properties.schema.DocumentoType;
 import properties.schema.ObjectFactory;
 
+import sollenex.gui.util.TPBulto;
+
 import sms.soap.Start;
 
 /**
@@ -58,17 +60,9 @@ public class Pais {
 		}
 	}
 
+	// El codigo del pais de esa glosa, como TPBulto lo busca en su lista
 	public String getCodigo(Documento jaxbObj,String glosa){
-		if(jaxbObj != null && jaxbObj.getProperties() != null && !glosa.equals("")){
-			Iterator iter = jaxbObj.getProperties().getPropertie().iterator();
-			while(iter.hasNext()){
-				DocumentoType.PropertiesType.PropertieType propertie = (DocumentoType.PropertiesType.PropertieType) iter.next();
-				if(propertie.getGlosa().toLowerCase().equals(glosa.toLowerCase())){
-					return propertie.getCodigo();
-				}
-			}
-		}
-		return "NO DATA";
+		return new TPBulto().getCodigo(jaxbObj, glosa);
 	}
 
 	public Lista getLista(){
