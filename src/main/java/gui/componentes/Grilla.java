@@ -16,7 +16,8 @@ import org.eclipse.swt.widgets.Text;
 
 /**
  * Lista editable de las secciones de los formularios: una tabla cuyas celdas se
- * escriben al pulsarlas, con botones Agregar y Eliminar a su derecha.
+ * escriben al pulsarlas, con botones Agregar y Eliminar a su derecha. Cada cambio de
+ * filas o celdas se avisa a la tabla como SWT.Modify.
  */
 public class Grilla {
 
@@ -50,6 +51,7 @@ public class Grilla {
 						texto.addModifyListener(new ModifyListener() {
 							public void modifyText(ModifyEvent e) {
 								item.setText(columna, texto.getText());
+								tabla.notifyListeners(SWT.Modify, new Event());
 							}
 						});
 						texto.addListener(SWT.FocusOut, new Listener() {
@@ -77,8 +79,10 @@ public class Grilla {
 		eliminar.setText("Eliminar");
 		eliminar.addListener(SWT.Selection, new Listener() {
 			public void handleEvent(Event event) {
-				if (tabla.getSelectionIndex() >= 0)
+				if (tabla.getSelectionIndex() >= 0) {
 					tabla.remove(tabla.getSelectionIndex());
+					tabla.notifyListeners(SWT.Modify, new Event());
+				}
 			}
 		});
 	}
@@ -100,6 +104,7 @@ public class Grilla {
 		TableItem item = new TableItem(tabla, SWT.NONE);
 		for (int i = 0; i < valores.length; i++)
 			item.setText(i, valores[i] == null ? "" : valores[i]);
+		tabla.notifyListeners(SWT.Modify, new Event());
 		return item;
 	}
 

@@ -26,9 +26,13 @@ public class PrincipalFormTest {
 	@Before
 	public void abre() {
 		Dialogos.limpiar();
-		principal = new PrincipalForm();
+		// como PrincipalForm.main, sin bloquear
+		principal = new PrincipalForm() {
+			{
+				addMenuBar();
+			}
+		};
 		principal.setBlockOnOpen(false);
-		principal.addMenuBar();
 		principal.open();
 	}
 
