@@ -3,9 +3,6 @@ package gui;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.eclipse.swt.widgets.Button;
-import org.eclipse.swt.widgets.Composite;
-import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
@@ -24,8 +21,7 @@ public class Guion {
 		display.timerExec(plazoSegundos * 1000, new Runnable() {
 			public void run() {
 				errores.add(new AssertionError("plazo vencido"));
-				for (Shell s : display.getShells())
-					s.dispose();
+				cierraTodo(display);
 			}
 		});
 		paso(display, pasos, 0);
@@ -36,14 +32,22 @@ public class Guion {
 			return;
 		display.timerExec(300, new Runnable() {
 			public void run() {
+				if (!errores.isEmpty())
+					return;
 				paso(display, pasos, i + 1);
 				try {
 					pasos[i].run();
 				} catch (Throwable t) {
 					errores.add(t);
+					cierraTodo(display);
 				}
 			}
 		});
+	}
+
+	private static void cierraTodo(Display display) {
+		for (Shell s : display.getShells())
+			s.dispose();
 	}
 
 	// La ventana abierta cuyo titulo contiene el texto
@@ -53,19 +57,5 @@ public class Guion {
 			if (!shells[i].isDisposed() && shells[i].isVisible() && shells[i].getText().contains(titulo))
 				return shells[i];
 		throw new AssertionError("no hay ventana " + titulo);
-	}
-
-	// El boton visible con ese texto bajo el control
-	public static Button boton(Control c, String texto) {
-		if (c instanceof Button && ((Button) c).getText().equals(texto) && c.isVisible())
-			return (Button) c;
-		if (c instanceof Composite) {
-			for (Control hijo : ((Composite) c).getChildren()) {
-				Button b = boton(hijo, texto);
-				if (b != null)
-					return b;
-			}
-		}
-		return null;
 	}
 }

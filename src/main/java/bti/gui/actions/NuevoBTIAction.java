@@ -35,8 +35,7 @@ public class NuevoBTIAction extends Action {
 
 	public void run() {
 		try {
-			if (PrincipalForm.getFondo() != null)
-				PrincipalForm.getFondo().setVisible(false);
+			PrincipalForm.getFondo().setVisible(false);
 			parent.setBackground(parent.getDisplay().getSystemColor(SWT.COLOR_WIDGET_BACKGROUND));
 			ScrolledComposite sComposite = new ScrolledComposite(parent, SWT.H_SCROLL | SWT.V_SCROLL);
 			sComposite.setBackground(new Color(parent.getDisplay(), 255, 255, 255));

@@ -150,6 +150,7 @@ public class CPFForm extends ApplicationWindow {
 				nuevaCPF.setParent(ctf);
 				nuevaCPF.setSms(sms);
 				nuevaCPF.setId(id);
+				nuevaCPF.setDatosGrales(datosGrales);
 				nuevaCPF.run();
 			}
 		});

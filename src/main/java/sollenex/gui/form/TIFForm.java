@@ -356,7 +356,7 @@ public class TIFForm extends ApplicationWindow{
 	private void verXSL(Composite parent){
 		try {
 			if (create("VER_XSL")){
-				String nroRef = Util.transformaNumeroRefANombreArchivo(this.docIn.getAttribute("numero-aceptacion"));
+				String nroRef = Util.transformaNumeroRefANombreArchivo(this.docOut.getNumeroReferencia());
 				Shell shell = new Shell(parent.getDisplay(), SWT.APPLICATION_MODAL | SWT.MIN | SWT.CLOSE | SWT.RESIZE);
 				Monitor primary = shell.getDisplay().getPrimaryMonitor ();
 				Rectangle bounds = primary.getClientArea ();

@@ -114,7 +114,7 @@ public class Util {
 		String linea = new String();
 		
 		try{
-			FileReader fr = new FileReader(file);
+			java.io.Reader fr = new java.io.InputStreamReader(new java.io.FileInputStream(file), "ISO-8859-1"); // la codificacion con que se escriben los documentos
 			entrada = new BufferedReader(fr);
 			
 			while ((linea = entrada.readLine()) != null) {
@@ -124,7 +124,7 @@ public class Util {
 			
 			StringTokenizer st = new StringTokenizer(texto,"\n");
 			
-			bw = new BufferedWriter(new FileWriter(file));
+			bw = new BufferedWriter(new java.io.OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1"));
 			newFile = new PrintWriter(bw);
 			
 			int cont = 0;

@@ -1,14 +1,18 @@
 package sollenex.gui.form;
 
+import static gui.Controles.campo;
+import static gui.Controles.celda;
+import static gui.Controles.presiona;
+import static gui.Controles.tabla;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ProcesadorDocumentos.XMLHelpers.documentWrapper;
 
-import bti.gui.actions.NuevoBTIAction;
 
+import gui.Controles;
 import gui.Dialogos;
-import gui.Guion;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -18,18 +22,15 @@ import java.util.List;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Unmarshaller;
 
-import org.eclipse.jface.window.ApplicationWindow;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
 import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.graphics.Rectangle;
-import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
-import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.Text;
@@ -42,7 +43,7 @@ public class BTIFormTest {
 
 	private static final File BACKUP = new File("contenedor/backup");
 	private boolean habiaContenedor, habiaMensajes;
-	private Shell shell;
+	private PrincipalForm principal;
 	private CTabFolder ctf;
 
 	@Before
@@ -52,11 +53,8 @@ public class BTIFormTest {
 		new File(BACKUP, "SNA-BTI-1.0-BTI-PRUEBA-1.xml").delete();
 		Dialogos.limpiar();
 		Dialogos.responder();
-		shell = new Shell(Display.getDefault());
-		shell.setSize(851, 900);
-		shell.setLayout(new FillLayout());
-		ctf = new CTabFolder(shell, SWT.BORDER);
-		shell.open();
+		principal = Controles.principal();
+		ctf = PrincipalForm.ctf;
 	}
 
 	@After
@@ -150,11 +148,9 @@ public class BTIFormTest {
 
 	// Archivo > Nuevo > BTI
 	private Composite nuevoBTI() {
-		NuevoBTIAction nuevo = new NuevoBTIAction(new ApplicationWindow(null));
-		nuevo.setParent(ctf);
-		nuevo.run();
+		Controles.accion(principal.getMenuBarManager(), "BTI").run();
 		assertEquals("Nuevo BTI", ctf.getSelection().getText());
-		return (Composite) ((ScrolledComposite) ctf.getSelection().getControl()).getContent();
+		return Controles.pestana(ctf, 0);
 	}
 
 	private static void participante(CTabFolder partes, int n, String nombres, String rut, String[][] items) {
@@ -170,51 +166,9 @@ public class BTIFormTest {
 		}
 	}
 
-	// Escribe una celda como el usuario: clic en ella y texto en el editor que abre
-	private static void celda(Table t, int fila, int col, String valor) {
-		while (t.getDisplay().readAndDispatch());
-		Rectangle r = t.getItem(fila).getBounds(col);
-		Event e = new Event();
-		e.x = r.x + r.width / 2;
-		e.y = r.y + r.height / 2;
-		e.button = 1;
-		t.notifyListeners(SWT.MouseDown, e);
-		Text editor = null;
-		for (Control c : t.getChildren())
-			if (c instanceof Text)
-				editor = (Text) c;
-		editor.setText(valor);
-		editor.notifyListeners(SWT.FocusOut, new Event());
-	}
 
-	private static void presiona(Composite c, String boton) {
-		Guion.boton(c, boton).notifyListeners(SWT.Selection, new Event());
-	}
 
-	// La caja que sigue a la etiqueta dada (un gui.componentes.Campo)
-	private static Text campo(Composite c, String etiqueta) {
-		Control[] hijos = c.getChildren();
-		for (int i = 0; i < hijos.length; i++) {
-			if (hijos[i] instanceof Label && ((Label) hijos[i]).getText().equals(etiqueta) && hijos[i + 1] instanceof Text)
-				return (Text) hijos[i + 1];
-			if (hijos[i] instanceof Composite && !(hijos[i] instanceof CTabFolder)) {
-				Text t = campo((Composite) hijos[i], etiqueta);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
-	}
 
-	private static Table tabla(Composite c) {
-		for (Control hijo : c.getChildren()) {
-			if (hijo instanceof Table)
-				return (Table) hijo;
-			if (hijo instanceof Composite && tabla((Composite) hijo) != null)
-				return tabla((Composite) hijo);
-		}
-		return null;
-	}
 
 	private static CTabFolder participantes(Composite form) {
 		for (Control c : form.getChildren())

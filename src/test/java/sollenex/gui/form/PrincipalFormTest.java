@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static gui.Controles.accion;
+
+import gui.Controles;
 import gui.Dialogos;
 
-import org.eclipse.jface.action.ActionContributionItem;
-import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.MenuManager;
 import org.eclipse.swt.SWT;
@@ -26,34 +27,13 @@ public class PrincipalFormTest {
 	@Before
 	public void abre() {
 		Dialogos.limpiar();
-		// como PrincipalForm.main, sin bloquear
-		principal = new PrincipalForm() {
-			{
-				addMenuBar();
-			}
-		};
-		principal.setBlockOnOpen(false);
-		principal.open();
+		principal = Controles.principal();
 	}
 
 	@After
 	public void cierra() {
 		for (Shell s : Display.getDefault().getShells())
 			s.dispose();
-	}
-
-	// Busca la accion del menu por su texto, como la ve el usuario
-	static IAction accion(MenuManager menu, String texto) {
-		for (IContributionItem item : menu.getItems()) {
-			if (item instanceof MenuManager) {
-				IAction a = accion((MenuManager) item, texto);
-				if (a != null)
-					return a;
-			} else if (item instanceof ActionContributionItem && ((ActionContributionItem) item).getAction().getText().equals(texto)) {
-				return ((ActionContributionItem) item).getAction();
-			}
-		}
-		return null;
 	}
 
 	static Shell ventana(String titulo) {
