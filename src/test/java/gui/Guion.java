@@ -27,22 +27,32 @@ public class Guion {
 		paso(display, pasos, 0);
 	}
 
-	private static void paso(final Display display, final Runnable[] pasos, final int i) {
+	// Programa el paso i; si su ventana aun no se abre, lo repite sin pasar al siguiente
+	private static Runnable paso(final Display display, final Runnable[] pasos, final int i) {
 		if (i >= pasos.length)
-			return;
-		display.timerExec(300, new Runnable() {
+			return null;
+		Runnable programado = new Runnable() {
 			public void run() {
 				if (!errores.isEmpty())
 					return;
-				paso(display, pasos, i + 1);
+				Runnable siguiente = paso(display, pasos, i + 1);
 				try {
 					pasos[i].run();
+				} catch (Esperar e) {
+					if (siguiente != null)
+						display.timerExec(-1, siguiente);
+					display.timerExec(300, this);
 				} catch (Throwable t) {
 					errores.add(t);
 					cierraTodo(display);
 				}
 			}
-		});
+		};
+		display.timerExec(300, programado);
+		return programado;
+	}
+
+	static class Esperar extends RuntimeException {
 	}
 
 	private static void cierraTodo(Display display) {
@@ -50,12 +60,12 @@ public class Guion {
 			s.dispose();
 	}
 
-	// La ventana abierta cuyo titulo contiene el texto
+	// La ventana abierta cuyo titulo contiene el texto (el paso espera a que se abra)
 	public static Shell ventana(String titulo) {
 		Shell[] shells = Display.getDefault().getShells();
 		for (int i = shells.length - 1; i >= 0; i--)
 			if (!shells[i].isDisposed() && shells[i].isVisible() && shells[i].getText().contains(titulo))
 				return shells[i];
-		throw new AssertionError("no hay ventana " + titulo);
+		throw new Esperar();
 	}
 }

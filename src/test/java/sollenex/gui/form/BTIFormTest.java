@@ -90,11 +90,11 @@ public class BTIFormTest {
 		assertEquals(2, doc.getParticipaciones().getParticipacion().size());
 		assertEquals("2370", doc.getTotalPesoBruto());
 
-		// Archivo > Abrir: la pestana que arma AbrirAction para un BTI
-		documentWrapper docW = new documentWrapper(xml);
-		Composite composite = new Composite(new ScrolledComposite(ctf, SWT.H_SCROLL | SWT.V_SCROLL), SWT.NONE);
-		composite.setSize(820, 825);
-		new BTIForm(composite, "ABR", null, docW, null, ctf);
+		// Archivo > Abrir el BTI guardado: AbrirAction lo abre en una pestana de la ventana principal
+		Dialogos.elegir(xml.getAbsolutePath());
+		Controles.accion(principal.getMenuBarManager(), "Abrir...").run();
+		assertEquals("BTI :: BTI-PRUEBA-1", ctf.getItem(1).getText());
+		Composite composite = Controles.pestana(ctf, 1);
 		CTabFolder abiertos = participantes(composite);
 		assertEquals(2, abiertos.getItemCount());
 		assertEquals("Participante BTI :: 2", abiertos.getItem(1).getText());

@@ -102,8 +102,8 @@ public class TIFFormTest {
 		assertEquals("CPF-3", tercera.getNumeroReferencia());
 		assertEquals("AR", ((CpfType.LocacionesType.LocacionType) tercera.getLocaciones().getLocacion().get(0)).getCodigoPais());
 
-		// Archivo > Abrir un TIF: AbrirAction lo abre en ActionForm "ABR"
-		ActionForm.setDocW(new documentWrapper(XML));
+		// Archivo > Abrir el TIF guardado: AbrirAction lo abre en ActionForm "ABR"
+		Dialogos.elegir(XML.getAbsolutePath());
 		Guion.ejecutar(60, new Runnable() {
 			public void run() {
 				Shell ventana = Guion.ventana("TIF N\u00b0: TIF-PRUEBA-1");
@@ -121,7 +121,7 @@ public class TIFFormTest {
 				ventana.close();
 			}
 		});
-		ActionForm.main(new String[] {"ABR"});
+		Controles.accion(principal.getMenuBarManager(), "Abrir...").run();
 		assertEquals("[]", Guion.errores.toString());
 	}
 
