@@ -20,39 +20,56 @@ public class Guion {
 		final Display display = Display.getDefault();
 		display.timerExec(plazoSegundos * 1000, new Runnable() {
 			public void run() {
-				errores.add(new AssertionError("plazo vencido"));
+				errores.add(new AssertionError("plazo vencido; mensajes: " + Dialogos.mensajes));
 				cierraTodo(display);
 			}
 		});
 		paso(display, pasos, 0);
 	}
 
-	// Programa el paso i; si su ventana aun no se abre, lo repite sin pasar al siguiente
-	private static Runnable paso(final Display display, final Runnable[] pasos, final int i) {
+	// Un paso que abre una ventana que bloquea: el siguiente corre mientras ella esta abierta
+	public static Runnable abre(final Runnable paso) {
+		return new Abre(paso);
+	}
+
+	static class Abre implements Runnable {
+		final Runnable paso;
+
+		Abre(Runnable paso) {
+			this.paso = paso;
+		}
+
+		public void run() {
+			paso.run();
+		}
+	}
+
+	static class Esperar extends RuntimeException {
+	}
+
+	// Programa el paso i, y al terminar este (o antes, si bloquea) el siguiente; si su ventana
+	// aun no se abre, lo repite
+	private static void paso(final Display display, final Runnable[] pasos, final int i) {
 		if (i >= pasos.length)
-			return null;
-		Runnable programado = new Runnable() {
+			return;
+		display.timerExec(300, new Runnable() {
 			public void run() {
 				if (!errores.isEmpty())
 					return;
-				Runnable siguiente = paso(display, pasos, i + 1);
 				try {
+					if (pasos[i] instanceof Abre)
+						paso(display, pasos, i + 1);
 					pasos[i].run();
+					if (!(pasos[i] instanceof Abre))
+						paso(display, pasos, i + 1);
 				} catch (Esperar e) {
-					if (siguiente != null)
-						display.timerExec(-1, siguiente);
 					display.timerExec(300, this);
 				} catch (Throwable t) {
 					errores.add(t);
 					cierraTodo(display);
 				}
 			}
-		};
-		display.timerExec(300, programado);
-		return programado;
-	}
-
-	static class Esperar extends RuntimeException {
+		});
 	}
 
 	private static void cierraTodo(Display display) {

@@ -11,7 +11,8 @@ import java.nio.file.Files;
 
 /**
  * Ayuda de las pruebas: levanta el reemplazo del SNA (java stubs/ServidorSNA.java puerto) en un
- * puerto libre de loopback y deja como carpeta de trabajo (user.dir) una temporal con su conf/privados.xml.
+ * puerto libre de loopback y deja como carpeta de trabajo (user.dir) una temporal con su conf/privados.xml
+ * y las listas y vistas de src/.
  */
 public class ServidorPrueba {
 
@@ -35,7 +36,20 @@ public class ServidorPrueba {
 		FileWriter w = new FileWriter(new File(carpeta, "conf/privados.xml"));
 		w.write("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n<Documento tipo=\"PRIVADOS\" version=\"1.0\"><login>FERRONOR</login><servidor>http://127.0.0.1:" + puerto + "</servidor></Documento>\n");
 		w.close();
+		copia(new File(RAIZ, "src/sollenex"), new File(carpeta, "src/sollenex"));
+		copia(new File(RAIZ, "src/ferroviario"), new File(carpeta, "src/ferroviario"));
 		System.setProperty("user.dir", carpeta.getPath());
+	}
+
+	// Las listas y vistas que trae el programa (no las que escribe Actualizar)
+	private static void copia(File origen, File destino) throws Exception {
+		destino.mkdirs();
+		for (File f : origen.listFiles()) {
+			if (f.isDirectory())
+				copia(f, new File(destino, f.getName()));
+			else if (!f.getName().startsWith("paises") && !f.getName().startsWith("locaciones-"))
+				Files.copy(f.toPath(), new File(destino, f.getName()).toPath());
+		}
 	}
 
 	public void termina() {
