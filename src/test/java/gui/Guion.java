@@ -14,11 +14,12 @@ import org.eclipse.swt.widgets.Shell;
 public class Guion {
 
 	public static final List<Throwable> errores = new ArrayList<Throwable>();
+	private static Runnable plazo;
 
 	public static void ejecutar(final int plazoSegundos, final Runnable... pasos) {
 		errores.clear();
 		final Display display = Display.getDefault();
-		display.timerExec(plazoSegundos * 1000, new Runnable() {
+		display.timerExec(plazoSegundos * 1000, plazo = new Runnable() {
 			public void run() {
 				errores.add(new AssertionError("plazo vencido; mensajes: " + Dialogos.mensajes));
 				cierraTodo(display);
@@ -50,8 +51,10 @@ public class Guion {
 	// Programa el paso i, y al terminar este (o antes, si bloquea) el siguiente; si su ventana
 	// aun no se abre, lo repite
 	private static void paso(final Display display, final Runnable[] pasos, final int i) {
-		if (i >= pasos.length)
+		if (i >= pasos.length) {
+			display.timerExec(-1, plazo);
 			return;
+		}
 		display.timerExec(300, new Runnable() {
 			public void run() {
 				if (!errores.isEmpty())

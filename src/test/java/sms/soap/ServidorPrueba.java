@@ -56,6 +56,14 @@ public class ServidorPrueba {
 		System.setProperty("user.dir", RAIZ);
 		if (proceso != null)
 			proceso.destroy();
+		borra(carpeta);
+	}
+
+	private static void borra(File f) {
+		File[] hijos = f.listFiles();
+		for (int i = 0; hijos != null && i < hijos.length; i++)
+			borra(hijos[i]);
+		f.delete();
 	}
 
 	// El acto del fiscalizador: GET /conformar?idServ=N; devuelve el codigo HTTP

@@ -8,11 +8,11 @@ import static gui.Controles.tabla;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import ProcesadorDocumentos.XMLHelpers.documentWrapper;
 
 
 import gui.Controles;
 import gui.Dialogos;
+import gui.Guion;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -25,7 +25,6 @@ import javax.xml.bind.Unmarshaller;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.custom.CTabItem;
-import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -38,7 +37,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Archivo > Nuevo > BTI: participantes con items y totales, Guardar, Abrir. */
+import sms.soap.ServidorPrueba;
+
+import sollenex.gui.form.tramitados.TramitadosFormTest;
+
+/** Archivo > Nuevo > BTI: participantes con items y totales, Guardar, Abrir; Enviar y Ver Estado. */
 public class BTIFormTest {
 
 	private static final File BACKUP = new File("contenedor/backup");
@@ -133,6 +136,26 @@ public class BTIFormTest {
 		assertEquals("Participante BTI :: 2", partes.getItem(1).getText());
 		assertEquals("P3", campo((Composite) partes.getItem(1).getControl(), "Nombres").getText());
 		assertEquals("[2, 5, 50, 55]", totales(form).toString());
+	}
+
+	@Test
+	public void enviaYVeSuEstado() throws Exception {
+		ServidorPrueba sna = new ServidorPrueba(true);
+		try {
+			Composite form = nuevoBTI();
+			campo(form, "BTI N°").setText("BTI-PRUEBA-1");
+			campo(form, "Tren N°").setText("4021");
+			participante(participantes(form), 0, "Ferronor S.A.", "76354771-K", new String[][] {{"VG-1", "M1", "10", "1000.5", "1100"}});
+			presiona(form, "Enviar");
+			assertEquals("El BTI BTI-PRUEBA-1 de tipo Ingreso (nuevo Documento) fue enviada al Servicio Nacional de Aduanas", Dialogos.ultimo());
+
+			// Ver Estado abre TramitadosForm "VES", que bloquea: se revisa desde el ciclo de eventos
+			Guion.ejecutar(60, TramitadosFormTest.veEstado("BTI-PRUEBA-1", "ACEPTADO (I)"));
+			presiona(form, "Ver Estado");
+			assertEquals("[]", Guion.errores.toString());
+		} finally {
+			sna.termina();
+		}
 	}
 
 	@Test

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import ProcesadorDocumentos.XMLHelpers.documentWrapper;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
@@ -43,12 +42,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.xml.sax.InputSource;
 
+import sms.soap.ServidorPrueba;
+
 import sollenex.doc.util.DocumentoTIF;
+import sollenex.gui.form.tramitados.TramitadosFormTest;
 
 import tif.schema.Documento;
 import tif.schema.DocumentoType.CpfsType.CpfType;
 
-/** Archivo > Nuevo > TIF con tres cartas de porte, Guardar y Abrir; un dato que falta; Ver PDF. */
+/** Archivo > Nuevo > TIF con tres cartas de porte, Guardar y Abrir; un dato que falta; Enviar y Ver Estado; Ver PDF. */
 public class TIFFormTest {
 
 	private static final File XML = new File("contenedor/backup/SNA-TIF-1.0-TIF-PRUEBA-1.xml");
@@ -133,6 +135,24 @@ public class TIFFormTest {
 		presiona(tif, "Guardar");
 		assertEquals("Debe ingresar el N\u00famero de Referencia del TIF", Dialogos.ultimo());
 		assertFalse(XML.exists());
+	}
+
+	@Test
+	public void enviaYVeSuEstado() throws Exception {
+		ServidorPrueba sna = new ServidorPrueba(true);
+		try {
+			Composite tif = nuevoTIF();
+			llenaTIF(tif);
+			presiona(tif, "Enviar");
+			assertEquals("El TIF TIF-PRUEBA-1 de tipo Ingreso (nuevo Documento) fue enviada al Servicio Nacional de Aduanas", Dialogos.ultimo());
+
+			// Ver Estado abre TramitadosForm "VES", que bloquea: se revisa desde el ciclo de eventos
+			Guion.ejecutar(60, TramitadosFormTest.veEstado("TIF-PRUEBA-1", "ACEPTADO (I)"));
+			presiona(tif, "Ver Estado");
+			assertEquals("[]", Guion.errores.toString());
+		} finally {
+			sna.termina();
+		}
 	}
 
 	@Test

@@ -21,6 +21,8 @@ public class AbrirActionTest {
 	public void cierra() {
 		for (Shell s : Display.getDefault().getShells())
 			s.dispose();
+		new File("contenedor/backup").delete(); // la crea AbrirAction; solo se borra si quedo vacia
+		new File("contenedor").delete();
 	}
 
 	@Test

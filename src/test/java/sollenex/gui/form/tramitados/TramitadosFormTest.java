@@ -106,6 +106,21 @@ public class TramitadosFormTest {
 		assertEquals("[]", Guion.errores.toString());
 	}
 
+	// Ver Estado de un documento enviado: TramitadosForm "VES" lo muestra en una fila con ese estado
+	public static Runnable veEstado(final String ref, final String estado) {
+		return new Runnable() {
+			public void run() {
+				Shell ventana = Guion.ventana("Documentos Tramitado N\u00b0: " + ref);
+				Table t = tabla(ventana);
+				assertEquals(1, t.getItemCount());
+				assertEquals(ref, t.getItem(0).getText(1));
+				assertEquals(estado, t.getItem(0).getText(3));
+				TramitadosForm.setCerrar(true);
+				ventana.close();
+			}
+		};
+	}
+
 	// Buscar por N° Referencia
 	static Runnable porReferencia(final String ref) {
 		return new Runnable() {
