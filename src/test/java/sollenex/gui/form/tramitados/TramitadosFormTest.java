@@ -47,9 +47,15 @@ public class TramitadosFormTest {
 	public static void envia() throws Exception {
 		sna = new ServidorPrueba(true);
 		// TIF-T1 aceptado y luego rechazado (repetido); TIF-T2 aceptado y conformado; TIF-M y TIF-A aceptados
-		for (String ref : new String[] {"TIF-T1", "TIF-T1", "TIF-T2", "TIF-M", "TIF-A"}) {
-			FileWriter w = new FileWriter(new File(Util.getPATH(), "mensajes/SNA-TIF-1.0-" + ref + ".xml"));
-			w.write(tif(ref));
+		// y el BTI-V aceptado
+		for (String ref : new String[] {"TIF-T1", "TIF-T1", "TIF-T2", "TIF-M", "TIF-A", "BTI-V"}) {
+			FileWriter w = new FileWriter(new File(Util.getPATH(), "mensajes/SNA-" + ref.substring(0, 3) + "-1.0-" + ref + ".xml"));
+			w.write(ref.startsWith("TIF") ? tif(ref) : "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><Documento tipo=\"BTI\" version=\"1.0\">"
+					+ "<numero-referencia>BTI-V</numero-referencia><tipo-accion>I</tipo-accion><numero-tren>4021</numero-tren><fecha-salida>01-12-2026</fecha-salida>"
+					+ "<Participaciones><participacion><nombre>EMI</nombre><nombres>Ferronor S.A.</nombres><tipo-id>RUT</tipo-id><valor-id>96756430-3</valor-id>"
+					+ "<codigo-pais>CL</codigo-pais><Items><item><numero-item>1</numero-item><vagon>VG-1</vagon><bultos>5</bultos><peso-neto>500</peso-neto>"
+					+ "<peso-bruto>520</peso-bruto></item></Items></participacion></Participaciones><total-vagones>1</total-vagones><total-bultos>5</total-bultos>"
+					+ "<total-peso-neto>500</total-peso-neto><total-peso-bruto>520</total-peso-bruto></Documento>");
 			w.close();
 			Start start = new Start();
 			start.main(null);
@@ -121,12 +127,13 @@ public class TramitadosFormTest {
 		};
 	}
 
-	// Buscar por N° Referencia
+	// Buscar por N° Referencia (un TIF, o un BTI si asi empieza la referencia)
 	static Runnable porReferencia(final String ref) {
 		return new Runnable() {
 			public void run() {
 				presiona(Guion.ventana("Documentos Tramitados"), "Buscar");
 				Shell buscar = Guion.ventana("Buscar");
+				((Combo) buscar(buscar, Combo.class, null)).select(ref.startsWith("BTI") ? 1 : 0);
 				marca(buscar, "B\u00fasqueda Espec\u00edfica");
 				((Text) buscar(buscar, Text.class, null)).setText(ref);
 				presiona(buscar, "Aceptar");
@@ -241,6 +248,20 @@ public class TramitadosFormTest {
 			public void run() {
 				Shell ventana = Guion.ventana("TIF N\u00b0: TIF-T2");
 				assertEquals("TIF-T2", campo(ventana, "N\u00b0 Referencia").getText());
+				ActionForm.setCerrar(true);
+				ventana.close();
+			}
+		});
+	}
+
+	@Test
+	public void verXSLDeUnBTI() {
+		tramitados(porReferencia("BTI-V"), Guion.abre(fila("ACEPTADO", "Ver")), new Runnable() {
+			public void run() {
+				Shell ventana = Guion.ventana("BTI N\u00b0: BTI-V");
+				presiona(ventana, "Ver XSL");
+				Guion.ventana("Ver Documento:").close();
+				assertTrue(new File(Util.getPATH(), "contenedor/documentos/BTI-BTI-V.xml").exists());
 				ActionForm.setCerrar(true);
 				ventana.close();
 			}
