@@ -95,10 +95,6 @@ public class Grilla {
 		return agregar;
 	}
 
-	public Button getEliminar() {
-		return eliminar;
-	}
-
 	// Agrega una fila con los valores dados (null queda vacio)
 	public TableItem agregar(String[] valores) {
 		TableItem item = new TableItem(tabla, SWT.NONE);
