@@ -14,9 +14,13 @@ public class Campo {
 	private Text caja;
 
 	public Campo(Composite parent) {
+		this(parent, SWT.BORDER);
+	}
+
+	protected Campo(Composite parent, int estiloCaja) {
 		etiqueta = new Label(parent, SWT.NONE);
 		etiqueta.setBackground(parent.getBackground());
-		caja = new Text(parent, SWT.BORDER);
+		caja = new Text(parent, estiloCaja);
 	}
 
 	// La etiqueta en (x, y) de ancho anchoEtiqueta, la caja a su derecha de ancho anchoCaja
