@@ -3,6 +3,7 @@ package gui.util;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Shell;
@@ -50,17 +51,29 @@ public class Util {
 		return new SimpleDateFormat(formato == 3 ? "dd-MM-yyyy HH:mm" : "dd-MM-yyyy").format(fecha.getTime());
 	}
 
-	// Rango de a lo mas 'dias' dias, con Desde no posterior a Hasta (se leen las fechas dd-MM-yyyy)
-	public static boolean isRangoFcValid(int dias, String fcDesde, String fcHasta) {
+	// Una fecha dd-MM-yyyy, o null si no es valida
+	public static Date leeFecha(String texto) {
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 			sdf.setLenient(false);
-			long desde = sdf.parse(fcDesde.trim().substring(0, 10)).getTime();
-			long hasta = sdf.parse(fcHasta.trim().substring(0, 10)).getTime();
-			return desde <= hasta && Math.round((hasta - desde) / 86400000.0) <= dias;
+			return texto.matches("\\d{2}-\\d{2}-\\d{4}") ? sdf.parse(texto) : null;
 		} catch (Exception e) {
-			return false;
+			return null;
 		}
+	}
+
+	// El dia (dd-MM-yyyy) con que empieza un campo de fecha y hora
+	public static Date leeDia(String texto) {
+		texto = texto.trim();
+		return leeFecha(texto.length() > 10 ? texto.substring(0, 10) : texto);
+	}
+
+	// Rango de a lo mas 'dias' dias, con Desde no posterior a Hasta (se leen las fechas dd-MM-yyyy)
+	public static boolean isRangoFcValid(int dias, String fcDesde, String fcHasta) {
+		Date desde = leeDia(fcDesde), hasta = leeDia(fcHasta);
+		if (desde == null || hasta == null)
+			return false;
+		return desde.getTime() <= hasta.getTime() && Math.round((hasta.getTime() - desde.getTime()) / 86400000.0) <= dias;
 	}
 
 	// RUT chileno con digito verificador (modulo 11): 12345678-5, 12.345.678-5, 1234567-K

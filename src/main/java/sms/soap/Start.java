@@ -10,6 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
 import java.util.regex.Matcher;
@@ -178,13 +179,8 @@ public class Start {
 
 	// dd-MM-yyyy [HH:mm] a yyyy-MM-dd (el dia); lo que no se lee se envia tal cual y el servicio lo rechaza
 	private static String dia(String fecha) {
-		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			sdf.setLenient(false);
-			return new SimpleDateFormat("yyyy-MM-dd").format(sdf.parse(fecha.trim().substring(0, 10)));
-		} catch (Exception e) {
-			return String.valueOf(fecha);
-		}
+		Date d = Util.leeDia(fecha);
+		return d == null ? fecha : new SimpleDateFormat("yyyy-MM-dd").format(d);
 	}
 
 	// El texto del archivo, en la codificacion que declara

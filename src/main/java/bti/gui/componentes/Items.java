@@ -135,6 +135,5 @@ public class Items {
 			grilla.agregar(new String[] {ci.getAttribute("vagon"), ci.getAttribute("marcas"), ci.getAttribute("bultos"),
 					ci.getAttribute("peso-neto"), ci.getAttribute("peso-bruto")});
 		}
-		actualizar();
 	}
 }

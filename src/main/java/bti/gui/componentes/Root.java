@@ -6,8 +6,8 @@ import bti.schema.Documento;
 
 import gui.componentes.Campo;
 import gui.componentes.SWTCalendarDialog;
+import gui.util.Util;
 
-import java.text.SimpleDateFormat;
 import java.util.Hashtable;
 
 import org.eclipse.swt.SWT;
@@ -77,7 +77,7 @@ public class Root {
 			falta = "Debe ingresar BTI N°";
 		else if (numeroTren.getText().trim().equals(""))
 			falta = "Debe ingresar Tren N°";
-		else if (!esFecha(fechaSalida.getText().trim()))
+		else if (Util.leeFecha(fechaSalida.getText().trim()) == null)
 			falta = "Debe ingresar Fecha Salida (dd-mm-aaaa)";
 		if (falta != null) {
 			MessageBox msn = new MessageBox(grupo.getShell(), SWT.ICON_ERROR | SWT.YES);
@@ -113,15 +113,5 @@ public class Root {
 			tipoAccion = docIn.getAttribute("tipo-accion");
 		numeroTren.setText(docIn.getAttribute("numero-tren"));
 		fechaSalida.setText(docIn.getAttribute("fecha-salida"));
-	}
-
-	private static boolean esFecha(String fecha) {
-		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			sdf.setLenient(false);
-			return fecha.length() == 10 && sdf.parse(fecha) != null;
-		} catch (Exception e) {
-			return false;
-		}
 	}
 }

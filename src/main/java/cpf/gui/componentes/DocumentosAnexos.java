@@ -74,7 +74,7 @@ public class DocumentosAnexos {
 	public boolean create(CpfType cpf) throws Exception {
 		ObjectFactory of = new ObjectFactory();
 		CpfType.DocumentosAnexosType anexos = of.createDocumentoTypeCpfsTypeCpfTypeDocumentosAnexosType();
-		Date emision = datosGrales == null ? null : DatosGenerales.leeFecha(datosGrales.getFechaEmision());
+		Date emision = datosGrales == null ? null : Util.leeFecha(datosGrales.getFechaEmision());
 		for (int i = 0; i < grilla.getCantidad(); i++) {
 			String tipo = grilla.getValor(i, 0), numero = grilla.getValor(i, 1), fecha = grilla.getValor(i, 2), emisor = grilla.getValor(i, 3);
 			if ((tipo + numero + fecha + emisor).equals(""))
@@ -82,7 +82,7 @@ public class DocumentosAnexos {
 			if (tipo.equals("") || numero.equals(""))
 				return Locaciones.Lugar.error(grupo, "Documentos Anexos: debe ingresar el Tipo y el N\u00famero de la fila " + (i + 1));
 			if (!fecha.equals("")) {
-				Date d = DatosGenerales.leeFecha(fecha);
+				Date d = Util.leeFecha(fecha);
 				if (d == null)
 					return Locaciones.Lugar.error(grupo, "Documentos Anexos: la Fecha de la fila " + (i + 1) + " no es v\u00e1lida (dd-mm-aaaa)");
 				if (emision != null && d.after(emision))

@@ -96,7 +96,7 @@ public class Itinerarios {
 	public boolean create(CpfType cpf) throws Exception {
 		ObjectFactory of = new ObjectFactory();
 		CpfType.ItinerariosType itinerarios = of.createDocumentoTypeCpfsTypeCpfTypeItinerariosType();
-		Date emision = datosGrales == null ? null : DatosGenerales.leeFecha(datosGrales.getFechaEmision());
+		Date emision = datosGrales == null ? null : Util.leeFecha(datosGrales.getFechaEmision());
 		for (int i = 0; i < grilla.getCantidad(); i++) {
 			String pais = grilla.getValor(i, 0).toUpperCase(), codigo = grilla.getValor(i, 1), desc = grilla.getValor(i, 2), fecha = grilla.getValor(i, 3);
 			if ((pais + codigo + desc + fecha).equals(""))
@@ -104,7 +104,7 @@ public class Itinerarios {
 			if (pais.equals(""))
 				return Locaciones.Lugar.error(grupo, "Itinerario: debe ingresar el Pa\u00eds de la fila " + (i + 1));
 			if (!fecha.equals("")) {
-				Date d = DatosGenerales.leeFecha(fecha);
+				Date d = Util.leeFecha(fecha);
 				if (d == null)
 					return Locaciones.Lugar.error(grupo, "Itinerario: la Fecha de la fila " + (i + 1) + " no es v\u00e1lida (dd-mm-aaaa)");
 				if (emision != null && d.before(emision))

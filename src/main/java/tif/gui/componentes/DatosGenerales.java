@@ -6,9 +6,7 @@ import cpf.gui.componentes.Locaciones.Lugar;
 
 import gui.componentes.Campo;
 import gui.componentes.SWTCalendarDialog;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import gui.util.Util;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
@@ -117,7 +115,7 @@ public class DatosGenerales {
 		String ref = (id.equals("MOD") || id.equals("ACL")) && !refDoc.equals("") ? refDoc : numRef.getText().trim();
 		if (ref.equals(""))
 			return Lugar.error(grupo, "Debe ingresar el N\u00famero de Referencia del TIF");
-		if (leeFecha(getFechaEmision()) == null)
+		if (Util.leeFecha(getFechaEmision()) == null)
 			return Lugar.error(grupo, "Debe ingresar la Fecha de Emisi\u00f3n del TIF (dd-mm-aaaa)");
 		if (getPaisOrigen().equals(""))
 			return Lugar.error(grupo, "Debe ingresar el Pa\u00eds de Origen del TIF");
@@ -144,16 +142,5 @@ public class DatosGenerales {
 
 	public String getPaisDestino() {
 		return paisDestino.getPais();
-	}
-
-	// Una fecha dd-mm-aaaa, o null si no es valida
-	public static Date leeFecha(String texto) {
-		try {
-			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-			sdf.setLenient(false);
-			return texto.matches("\\d{2}-\\d{2}-\\d{4}") ? sdf.parse(texto) : null;
-		} catch (Exception e) {
-			return null;
-		}
 	}
 }
