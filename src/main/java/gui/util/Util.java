@@ -1,9 +1,12 @@
 package gui.util;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+
+import javax.xml.bind.Marshaller;
 
 import org.eclipse.swt.graphics.Rectangle;
 import org.eclipse.swt.widgets.Shell;
@@ -35,6 +38,16 @@ public class Util {
 				if (archivos[i].isFile())
 					archivos[i].delete();
 			}
+		}
+	}
+
+	// Escribe el documento JAXB en el archivo y lo cierra
+	public static void escribeXML(Marshaller m, Object documento, String archivo) throws Exception {
+		FileOutputStream out = new FileOutputStream(archivo);
+		try {
+			m.marshal(documento, out);
+		} finally {
+			out.close();
 		}
 	}
 

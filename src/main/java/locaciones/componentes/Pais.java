@@ -4,7 +4,6 @@ import gui.componentes.Lista;
 import gui.util.Util;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.Vector;
@@ -121,12 +120,7 @@ public class Pais {
 			m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			File xml = new File(Util.getPATH() + archivo);
 			xml.getParentFile().mkdirs();
-			FileOutputStream out = new FileOutputStream(xml);
-			try{
-				m.marshal(jaxbObj, out);
-			} finally {
-				out.close();
-			}
+			Util.escribeXML(m, jaxbObj, xml.getPath());
 			return filas.size() - 1;
 		}catch (Exception e) {
 			e.printStackTrace();

@@ -52,6 +52,7 @@ public class ImpresorReverso {
 					msn.setText("Impresión Reverso TIF");
 					msn.setMessage("Error al tratar de desplegar el Reverso. Archivo no encontrado");	
 					msn.open();				
+					shell.dispose();
 				}
 			}
 		} catch (SWTError e){
@@ -59,6 +60,7 @@ public class ImpresorReverso {
 			msn.setText("Impresión Reverso TIF");
 			msn.setMessage("No se ha podido inicializar el Navegador");	
 			msn.open();
+			shell.dispose();
 		}
 	}
 }

@@ -2,7 +2,6 @@ package sollenex.gui.util;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.util.StringTokenizer;
 
@@ -61,7 +60,7 @@ public class PropertiesUtil {
 		        Marshaller m = jc.createMarshaller();
 		        m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
 		        m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-		        m.marshal(jaxbObj, new FileOutputStream(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/moneda.xml"));
+		        gui.util.Util.escribeXML(m, jaxbObj, gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/moneda.xml");
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -120,7 +119,7 @@ public class PropertiesUtil {
 		        Marshaller m = jc.createMarshaller();
 		        m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
 		        m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-		        m.marshal(jaxbObj, new FileOutputStream(gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/tipo-bulto.xml"));
+		        gui.util.Util.escribeXML(m, jaxbObj, gui.util.Util.getPATH() + "/src/ferroviario/gui/properties/tipo-bulto.xml");
 			}
 		}catch (Exception e) {
 			e.printStackTrace();

@@ -13,7 +13,6 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Hashtable;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 import javax.xml.bind.JAXBContext;
@@ -60,7 +59,7 @@ public class Util {
 		        marshaller.setProperty(Marshaller.JAXB_ENCODING,"ISO-8859-1");
 		        marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT,Boolean.TRUE);
 		        String xml = gui.util.Util.getPATH() + "/conf/emisor.xml";
-	            marshaller.marshal(documento,new FileOutputStream(xml));
+	            gui.util.Util.escribeXML(marshaller, documento, xml);
 	        }
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -122,14 +121,14 @@ public class Util {
 			}
 			entrada.close();
 			
-			StringTokenizer st = new StringTokenizer(texto,"\n");
+			String[] lineas = texto.split("\n"); // con las lineas en blanco
 			
 			bw = new BufferedWriter(new java.io.OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1"));
 			newFile = new PrintWriter(bw);
 			
 			int cont = 0;
-			while (st.hasMoreTokens()){
-				String token = st.nextToken();
+			while (cont < lineas.length){
+				String token = lineas[cont];
 				newFile.println(token);				
 				if(cont == 0){
 					newFile.println(marca);
@@ -137,10 +136,18 @@ public class Util {
 				cont++;
 			}	
 			newFile.close();
+			if (newFile.checkError())
+				throw new IOException("Error escribiendo " + file);
 		} catch (FileNotFoundException fnfex) {
 			System.out.println("Archivo no encontrado: " + fnfex);
 		} catch (IOException io){
-			
+			System.out.println("Error de lectura o escritura: " + io);
+		} finally {
+			try {
+				if (entrada != null)
+					entrada.close();
+			} catch (IOException io) {
+			}
 		}
 	}
 }
