@@ -19,7 +19,6 @@ import gui.componentes.Campo;
 import gui.util.Util;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -426,6 +425,7 @@ public class BTIForm extends ApplicationWindow{
 	private void create(String tpAction){
 		int loop = 0;			
 		MessageBox msnBox;
+		isDocumento = false;
 		try{
 			// verifica directorio de mensajes
 			File mensajes = new File(Util.getPATH() + "/mensajes");
@@ -497,11 +497,11 @@ public class BTIForm extends ApplicationWindow{
 						xml2 = Util.getPATH() + "/contenedor/backup/SNA-BTI-" + "1.0-" + nroRef + ".xml";						
 					}
 					if(tpAction.equals("ENVIAR")){
-						m.marshal(docOut, new FileOutputStream(xml1));
-						m.marshal(docOut, new FileOutputStream(xml2));
+						Util.escribeXML(m, docOut, xml1);
+						Util.escribeXML(m, docOut, xml2);
 					} else if(tpAction.equals("GUARDAR")){
 						if(!(new File(xml2)).exists()){
-							m.marshal(docOut, new FileOutputStream(xml2));
+							Util.escribeXML(m, docOut, xml2);
 							msnBox = new MessageBox(parent.getShell(), SWT.YES | SWT.ICON_INFORMATION);
 							msnBox.setText(VersionAction.getNmSistema());
 							msnBox.setMessage("El BTI '" + docOut.getNumeroReferencia() +  "' ha sido creado en [contenedor\\backup]");
@@ -511,7 +511,7 @@ public class BTIForm extends ApplicationWindow{
 							msnBox.setText(VersionAction.getNmSistema());
 							msnBox.setMessage(xml2 + " ya existe. ¿Desea reemplazarlo?");
 							if (msnBox.open() == SWT.YES) {
-								m.marshal(docOut, new FileOutputStream(xml2));
+								Util.escribeXML(m, docOut, xml2);
 								msnBox = new MessageBox(parent.getShell(), SWT.YES | SWT.ICON_INFORMATION);
 								msnBox.setText(VersionAction.getNmSistema());
 								msnBox.setMessage("El BTI '" + docOut.getNumeroReferencia() +  "' ha sido creado en [contenedor\\backup]");
@@ -521,7 +521,7 @@ public class BTIForm extends ApplicationWindow{
 							}
 						}
 					} else if(tpAction.equals("VER_XSL")){
-						m.marshal(docOut, new FileOutputStream(xml2));	
+						Util.escribeXML(m, docOut, xml2);	
 						sollenex.gui.util.Util.setMarcaXSL(xml2, "<?xml-stylesheet type=\"text/xsl\" href=\"../../src/sollenex/xsl/BTI.xsl\"?>");						
 					} 
 					isDocumento = true;

@@ -159,7 +159,7 @@ public class BTIFormTest {
 	}
 
 	@Test
-	public void sinNumeroBTINoGuarda() throws Exception {
+	public void sinNumeroBTINoGuardaNiEnvia() throws Exception {
 		Composite form = nuevoBTI();
 		campo(form, "Tren N°").setText("4021");
 		participante(participantes(form), 0, "P1", "76354771-K", new String[][] {{"V1", "", "1", "10", "11"}});
@@ -167,6 +167,13 @@ public class BTIFormTest {
 		presiona(form, "Guardar");
 		assertEquals("Debe ingresar BTI N°", Dialogos.ultimo());
 		assertEquals(antes, BACKUP.exists() ? BACKUP.list().length : 0);
+
+		// guardado una vez, y luego sin numero: Enviar no sigue con el BTI guardado antes
+		campo(form, "BTI N°").setText("BTI-PRUEBA-1");
+		presiona(form, "Guardar");
+		campo(form, "BTI N°").setText("");
+		presiona(form, "Enviar");
+		assertEquals("Debe ingresar BTI N°", Dialogos.ultimo());
 	}
 
 	// Archivo > Nuevo > BTI
