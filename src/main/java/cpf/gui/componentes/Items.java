@@ -110,7 +110,7 @@ public class Items {
 			String fila = "Items: en la fila " + (i + 1) + " ";
 			if (v[3].equals("") || v[3].equals("0") || (bultos != null && tp.getGlosa(bultos, v[3]).equals("NO DATA")))
 				return Locaciones.Lugar.error(grupo, fila + "debe elegir un Tipo de Bulto v\u00e1lido (bot\u00f3n Tipo Bulto...)");
-			if (!v[4].matches("\\d+") || Integer.parseInt(v[4]) == 0)
+			if (!v[4].matches("\\d+") || v[4].matches("0+"))
 				return Locaciones.Lugar.error(grupo, fila + "la Cantidad debe ser un n\u00famero entero mayor que cero");
 			if (!v[5].matches("\\d+([.,]\\d+)?"))
 				return Locaciones.Lugar.error(grupo, fila + "el Peso Bruto debe ser un n\u00famero");

@@ -25,6 +25,7 @@ import java.awt.Color;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.util.Enumeration;
@@ -50,8 +51,11 @@ public class DocumentoCPF_OLD {
 		
 		//Se instancia un writer para PDF
         try {
-        	//Se guarda el PDF en el disco duro
-        	docWriter = PdfWriter.getInstance(doc,new FileOutputStream(nombArchivoPDF));
+        	//Se guarda el PDF en el disco duro, y se copia en el flujo de salida
+        	docWriter = PdfWriter.getInstance(doc,new FilterOutputStream(new FileOutputStream(nombArchivoPDF)) {
+        		public void write(int b) throws IOException { out.write(b); baosPDF.write(b); }
+        		public void write(byte[] b, int off, int len) throws IOException { out.write(b, off, len); baosPDF.write(b, off, len); }
+        	});
         	
         	//add some meta information to the document
             doc.addAuthor(this.getClass().getName());
@@ -77,6 +81,7 @@ public class DocumentoCPF_OLD {
 			return null;
 		} catch (FileNotFoundException fnf) {
 			fnf.printStackTrace();
+			return null;
 		} finally {
 			if (doc != null) {
 				doc.close();

@@ -100,7 +100,7 @@ public class DocumentoTIF {
 		String[] enc = {"N\u00b0", "Descripci\u00f3n", "Marcas", "Tipo Bulto", "Cantidad", "Peso Bruto", "Peso Neto"};
 		for (int i = 0; i < enc.length; i++)
 			items.addCell(celda(enc[i], NEGRITA, 1, true));
-		long bultos = 0;
+		BigDecimal bultos = BigDecimal.ZERO;
 		BigDecimal peso = BigDecimal.ZERO;
 		if (cpf.getItems() != null) {
 			for (Iterator it = cpf.getItems().getItem().iterator(); it.hasNext();) {
@@ -108,7 +108,7 @@ public class DocumentoTIF {
 				String[] v = {i.getNumeroItem(), i.getDescripcion(), i.getMarcas(), i.getTipoBulto(), i.getCantidad(), i.getPesoBruto(), i.getPesoNeto()};
 				for (int c = 0; c < v.length; c++)
 					items.addCell(celda(nv(v[c]), NORMAL, 1, false));
-				bultos += Long.parseLong(i.getCantidad());
+				bultos = bultos.add(new BigDecimal(i.getCantidad()));
 				peso = peso.add(new BigDecimal(i.getPesoBruto()));
 			}
 		}

@@ -15,7 +15,6 @@ import gui.componentes.Campo;
 import gui.util.Util;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -615,8 +614,8 @@ public class TIFForm extends ApplicationWindow{
 				            }
 				            
 				            if (tpAction.equals("ENVIAR")){
-				            	m.marshal(docOut, new FileOutputStream(xml1));
-				            	m.marshal(docOut, new FileOutputStream(xml2));
+				            	Util.escribeXML(m, docOut, xml1);
+				            	Util.escribeXML(m, docOut, xml2);
 				            	return true;
 				            } else if (tpAction.equals("GUARDAR")){
 				            	if (new File(xml2).exists()){
@@ -624,7 +623,7 @@ public class TIFForm extends ApplicationWindow{
 									msnBox.setText(VersionAction.getNmSistema());
 									msnBox.setMessage(xml2 + " ya existe. ¿Desea reemplazarlo?");
 									if (msnBox.open() == SWT.YES){
-										m.marshal(docOut, new FileOutputStream(xml2));
+										Util.escribeXML(m, docOut, xml2);
 										msnBox = new MessageBox(this.parent.getShell(), SWT.YES | SWT.ICON_INFORMATION);
 										msnBox.setText(VersionAction.getNmSistema());
 										msnBox.setMessage("El TIF '" + this.docOut.getNumeroReferencia() + "' ha sido creado en [contenedor\\backup]");
@@ -634,7 +633,7 @@ public class TIFForm extends ApplicationWindow{
 										return false;
 									}
 				            	} else {
-				            		m.marshal(docOut, new FileOutputStream(xml2));
+				            		Util.escribeXML(m, docOut, xml2);
 				            		MessageBox msnBox = new MessageBox(this.parent.getShell(), SWT.YES | SWT.ICON_INFORMATION);
 									msnBox.setText(VersionAction.getNmSistema());
 									msnBox.setMessage("El TIF '" + this.docOut.getNumeroReferencia() + "' ha sido creado en [contenedor\\backup]");
@@ -642,7 +641,7 @@ public class TIFForm extends ApplicationWindow{
 									return true;
 				            	}
 				            } else if (tpAction.equals("VER_XSL")){
-				            	m.marshal(docOut, new FileOutputStream(xml2));
+				            	Util.escribeXML(m, docOut, xml2);
 				            	sollenex.gui.util.Util.setMarcaXSL(xml2, "<?xml-stylesheet type=\"text/xsl\" href=\"../../src/sollenex/xsl/TIF.xsl\"?>");
 				            	return true;
 				            } else if (tpAction.equals("VER_PDF")){
@@ -659,8 +658,11 @@ public class TIFForm extends ApplicationWindow{
 				            	if (this.docIn.existAttribute("numero-aceptacion")){
 				            		nroAceptacion = this.docIn.getAttribute("numero-aceptacion");
 				            	}
-				            	docTIF.generaDocumentoPDF(docOut, sms, xml2, nroAceptacion);
-				            	shell.close();
+				            	try {
+				            		docTIF.generaDocumentoPDF(docOut, sms, xml2, nroAceptacion);
+				            	} finally {
+				            		shell.close();
+				            	}
 				            }
 				            return true;				            
 						} else if (loop >= 1){

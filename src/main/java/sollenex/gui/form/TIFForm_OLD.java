@@ -15,7 +15,6 @@ import gui.componentes.Campo;
 import gui.util.Util;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -683,6 +682,7 @@ public class TIFForm_OLD extends ApplicationWindow {
 		boolean createCPF = true;
 		boolean valid = false;
 		int loop = 0;
+		isDocumento = false;
 		
 		try{
 		
@@ -760,8 +760,8 @@ public class TIFForm_OLD extends ApplicationWindow {
 						 }						
 						 
 						 if (tpAction.equals("ENVIAR")) {					
-							 m.marshal(docOut, new FileOutputStream(xml1));
-							 m.marshal(docOut, new FileOutputStream(xml2));
+							 Util.escribeXML(m, docOut, xml1);
+							 Util.escribeXML(m, docOut, xml2);
 						 }else if (tpAction.equals("GUARDAR")) {
 							if (new File(xml2).exists()) {														
 								MessageBox msnBox = new MessageBox(parent.getShell(), SWT.ICON_WARNING | SWT.YES | SWT.NO);
@@ -769,7 +769,7 @@ public class TIFForm_OLD extends ApplicationWindow {
 								msnBox.setMessage(xml2 + " ya existe. \u00BFDesea reemplazarlo?");	
 								
 								if (msnBox.open() == SWT.YES) {
-									m.marshal(docOut, new FileOutputStream(xml2));
+									Util.escribeXML(m, docOut, xml2);
 									msnBox = new MessageBox(parent.getShell(), SWT.ICON_INFORMATION | SWT.YES);
 									msnBox.setText(VersionAction.getNmSistema());
 									msnBox.setMessage("El TIF '" + docOut.getNumeroReferencia() + "' ha sido creado en [contenedor\\backup]");
@@ -779,14 +779,14 @@ public class TIFForm_OLD extends ApplicationWindow {
 								}
 								
 							}else{
-								m.marshal(docOut, new FileOutputStream(xml2));
+								Util.escribeXML(m, docOut, xml2);
 								MessageBox msnBox = new MessageBox(parent.getShell(), SWT.ICON_INFORMATION | SWT.YES);
 								msnBox.setText(VersionAction.getNmSistema());
 								msnBox.setMessage("El TIF '" + docOut.getNumeroReferencia() + "' ha sido creado en [contenedor\\backup]");
 								msnBox.open();
 							} 
 						 }else if (tpAction.equals("VER_XSL")) {
-							 m.marshal(docOut, new FileOutputStream(xml2));
+							 Util.escribeXML(m, docOut, xml2);
 							 sollenex.gui.util.Util.setMarcaXSL(xml2, "<?xml-stylesheet type=\"text/xsl\" href=\"../../src/sollenex/xsl/CPF.xsl\"?>");
 						 }else if (tpAction.equals("VER_PDF")) {
 							 
@@ -807,9 +807,11 @@ public class TIFForm_OLD extends ApplicationWindow {
 							 if (this.docIn.existAttribute("numero-aceptacion")) {
 								nroAceptacion = this.docIn.getAttribute("numero-aceptacion"); 
 							 }
-							 docTIF.generaDocumentoPDF(docOut, sms, xml2, nroAceptacion);
-							 
-							 shell.close();
+							 try {
+								 docTIF.generaDocumentoPDF(docOut, sms, xml2, nroAceptacion);
+							 } finally {
+								 shell.close();
+							 }
 							 
 						 }
 						 
