@@ -23,7 +23,7 @@ public class Dialogos {
 	public static final List<String> mensajes = new ArrayList<String>();
 	private static final List<Integer> respuestas = new ArrayList<Integer>();
 	private static final List<String> archivos = new ArrayList<String>();
-	private static boolean activo = false;
+	private static Display activo = null;
 
 	// El archivo que se elegira en el proximo FileDialog
 	public static void elegir(String ruta) {
@@ -36,9 +36,9 @@ public class Dialogos {
 		for (Integer i : r)
 			respuestas.add(i);
 		final Display display = Display.getDefault();
-		if (activo)
+		if (activo == display) // uno por Display (TramitadosForm.main sin argumentos libera el suyo)
 			return;
-		activo = true;
+		activo = display;
 		display.timerExec(100, new Runnable() {
 			public void run() {
 				if (display.isDisposed())

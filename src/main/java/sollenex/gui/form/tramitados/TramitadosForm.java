@@ -113,6 +113,8 @@ public class TramitadosForm extends ApplicationWindow
            tpAccion = args[2];
         }  
      }   
+     else
+        id = "TRA";
      
      TramitadosForm principal = new TramitadosForm();
      principal.setBlockOnOpen( true );

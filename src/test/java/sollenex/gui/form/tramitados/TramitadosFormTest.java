@@ -214,6 +214,21 @@ public class TramitadosFormTest {
 		});
 	}
 
+	// Como programa aparte, sin argumentos: abre la lista de Documentos Tramitados
+	@Test
+	public void parteSinArgumentos() {
+		Guion.ejecutar(60, new Runnable() {
+			public void run() {
+				Shell ventana = Guion.ventana("Documentos Tramitados");
+				assertEquals(0, tabla(ventana).getItemCount());
+				TramitadosForm.setCerrar(true);
+				ventana.close();
+			}
+		});
+		TramitadosForm.main(new String[0]);
+		assertEquals("[]", Guion.errores.toString());
+	}
+
 	@Test
 	public void verAceptadoConXSLYPDFConformadoYRechazado() {
 		final File xml = new File(Util.getPATH(), "contenedor/documentos/TIF-TIF-T1.xml");

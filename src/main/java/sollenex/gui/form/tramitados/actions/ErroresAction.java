@@ -104,21 +104,23 @@ public class ErroresAction extends Action {
 		});
  		String detLogE = getDetLogMFRechazado(nroRef, "e");
  		String detLogW = getDetLogMFRechazado(nroRef, "w");
-		if (detLogE != null && !detLogE.trim().equals("")) {
+		if ((detLogE != null && !detLogE.trim().equals("")) || (detLogW != null && !detLogW.trim().equals(""))) {
 			e.setText(detLogE);
-	 		if (detLogE != null && !detLogE.trim().equals("")) {
+	 		if (detLogW != null && !detLogW.trim().equals("")) {
 	 			w.setText(detLogW);
 	 		} 
 			//<<<-- END gui
 			shell.open();
-	 	} 
+	 	} else
+	 		shell.dispose();
 	}
 		
 	private String getDetLogMFRechazado(String nroRef, String tpDetalle) {
 		String detalle = new String();
 		int nro = 1;
+		Shell shell = null;
 		try {
-			Shell shell = new Shell(parent.getShell().getDisplay(),  SWT.APPLICATION_MODAL | SWT.CLOSE);
+			shell = new Shell(parent.getShell().getDisplay(),  SWT.APPLICATION_MODAL | SWT.CLOSE);
 			barraEstado(shell);
 			shell.open();
 		
@@ -153,6 +155,8 @@ public class ErroresAction extends Action {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (shell != null && !shell.isDisposed())
+				shell.close();
 		}
 		
 		return detalle;
