@@ -53,6 +53,11 @@ public class Root {
 		final Button calendario = new Button(grupo, SWT.NONE);
 		calendario.setBounds(190, 50, 20, 20);
 		calendario.setImage(new Image(rootGrp.getDisplay(), "src/img/calendar3.jpg"));
+		calendario.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				calendario.getImage().dispose();
+			}
+		});
 		calendario.addListener(SWT.Selection, new Listener() {
 			public void handleEvent(Event event) {
 				SWTCalendarDialog dialogo = new SWTCalendarDialog(grupo);

@@ -288,7 +288,7 @@ public class BTIForm extends ApplicationWindow{
 				shell.setLocation(x, 0);
 				
 				shell.setText("Ver Documento: " + Util.getPATH() + "/contenedor/documentos/BTI-" + nroRef + ".xml");
-				shell.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
+				shell.setImage(winLogo);
 				shell.setLayout(new FillLayout());
 				Browser browser = null;
 				try {

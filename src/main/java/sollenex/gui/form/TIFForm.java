@@ -365,7 +365,7 @@ public class TIFForm extends ApplicationWindow{
 				int x = bounds.x + (bounds.width - rect.width) / 2;
 				shell.setLocation (x, 0);
 				shell.setText("Ver Documento: " + Util.getPATH() + "/contenedor/documentos/TIF-" + nroRef + ".xml");
-				shell.setImage (new Image (parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
+				shell.setImage (this.winLogo);
 				shell.setLayout(new FillLayout());
 				Browser browser = null;
 				try {
@@ -400,7 +400,7 @@ public class TIFForm extends ApplicationWindow{
 				int x = bounds.x + (bounds.width - rect.width) / 2;
 				shell.setLocation (x, 0);
 				shell.setText("Ver PDF: " + Util.getPATH() + "/contenedor/pdf/TIF-" + nroRef + ".pdf");
-				shell.setImage (new Image (parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));			
+				shell.setImage (this.winLogo);			
 				shell.setLayout(new FillLayout());
 				Browser browser = null;
 				try {
@@ -648,7 +648,7 @@ public class TIFForm extends ApplicationWindow{
 				            	Shell shell = new Shell(this.parent.getDisplay(), SWT.APPLICATION_MODAL | SWT.CLOSE);
 				    			shell.setSize(340, 70);
 				    			shell.setText("Ver PDF");
-				    			shell.setImage (new Image (this.parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
+				    			shell.setImage (this.winLogo);
 				    			Util.centraVentana(shell);
 				    			BarraEstado be = new BarraEstado(shell, 100);
 				    			be.getPb().setSelection(500);

@@ -56,6 +56,11 @@ public class DatosGenerales {
 		calendario.setBounds(471, 5, 20, 20);
 		calendario.setToolTipText("Calendario");
 		calendario.setImage(new Image(parent.getDisplay(), "src/img/calendar3.jpg"));
+		calendario.addListener(SWT.Dispose, new Listener() {
+			public void handleEvent(Event event) {
+				calendario.getImage().dispose();
+			}
+		});
 		calendario.addListener(SWT.Selection, new Listener() {
 			public void handleEvent(Event event) {
 				SWTCalendarDialog cal = new SWTCalendarDialog(grupo);

@@ -10,7 +10,6 @@ import org.eclipse.jface.action.Action;
 import org.eclipse.jface.window.ApplicationWindow;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Event;
@@ -51,7 +50,7 @@ public class UpdateLocacionesAction extends Action {
 		shell  = new Shell(parent.getDisplay(),SWT.APPLICATION_MODAL | SWT.CLOSE);
 		shell.setSize(275, 155);
 		shell.setText("Actualizar Locaciones");
-		shell.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));				
+		shell.setImage(parent.getShell().getImage());				
 		shell.setBackground(new Color(parent.getDisplay(),255,255,255));
 		Util.centraVentana(shell);
 		
@@ -89,7 +88,7 @@ public class UpdateLocacionesAction extends Action {
 				final Shell winBarra  = new Shell(shell.getDisplay(),SWT.APPLICATION_MODAL | SWT.CLOSE);
 				winBarra.setSize(340, 70);	
 				winBarra.setText("Actualizando Locaciones de "+paises.getLista().getText()+"...");
-				winBarra.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));			
+				winBarra.setImage(parent.getShell().getImage());			
 				winBarra.setBackground(new Color(parent.getDisplay(),255,255,255));
 				Util.centraVentana(winBarra );
 				BarraEstado be = new BarraEstado(winBarra,500);

@@ -9,7 +9,6 @@ import org.eclipse.jface.action.Action;
 import org.eclipse.jface.window.ApplicationWindow;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
@@ -54,7 +53,7 @@ public class UpdatePaisesAction extends Action  {
 				final Shell winBarra  = new Shell(window.getShell().getDisplay(),SWT.APPLICATION_MODAL | SWT.CLOSE);
 				winBarra.setSize(340, 70);	
 				winBarra.setText("Actualizando listado de Países...");
-				winBarra.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));			
+				winBarra.setImage(window.getShell().getImage());			
 				winBarra.setBackground(new Color(parent.getDisplay(),255,255,255));
 				Util.centraVentana(winBarra );
 				BarraEstado be = new BarraEstado(winBarra,500);

@@ -7,7 +7,6 @@ import org.eclipse.jface.window.ApplicationWindow;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
 import org.eclipse.swt.graphics.Color;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Label;
@@ -51,7 +50,7 @@ public class VersionAction extends Action  {
 		shell.setSize(300, 210);
 		shell.setText("Acerca de " + getNmSistema());
 		Util.centraVentana(shell);
-		shell.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));				
+		shell.setImage(parent.getShell().getImage());				
 		Label label = new Label(shell,SWT.BORDER);
 		label.setSize(293, 140);
 		

@@ -488,7 +488,7 @@ public class TramitadosForm extends ApplicationWindow
       Shell shell = new Shell(parent.getDisplay(), SWT.APPLICATION_MODAL | SWT.CLOSE);
       shell.setSize( 265, 420);
       shell.setText("Buscar");
-      shell.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
+      shell.setImage(parent.getShell().getImage());
       Util.centraVentana(shell);
       shell.setBackground( guiColor );
       
@@ -1262,7 +1262,7 @@ public class TramitadosForm extends ApplicationWindow
       shell.setLocation(x, y);
       
       shell.getShell().setText("Recuperando...");
-      shell.getShell().setImage(new Image( getShell().getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
+      shell.getShell().setImage(getShell().getImage());
       
       BarraEstado be = new BarraEstado(shell, 100);
       be.getPb().setSelection(1400);

@@ -9,7 +9,6 @@ import org.eclipse.jface.action.Action;
 import org.eclipse.jface.window.ApplicationWindow;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
-import org.eclipse.swt.graphics.Image;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Shell;
 
@@ -79,7 +78,7 @@ public class BuscarAction extends Action {
 			shell.setSize(340,70);
 			Util.centraVentana(shell);
 			shell.setText("Buscando...");
-			shell.setImage(new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
+			shell.setImage(parent.getShell().getImage());
 			shell.setBackground(new Color(parent.getDisplay(),255,255,255));
 			BarraEstado be = new BarraEstado(shell,100);
 			be.getPb().setSelection(1400);

@@ -171,7 +171,7 @@ public class ErroresAction extends Action {
 		int y = bounds.y + (bounds.height - rect.height) / 2;
 		shell.setLocation(x, y);
 		shell.getShell().setText("Recuperando...");
-		shell.getShell().setImage(new Image(parent.getShell().getDisplay(), "src/img/logo_ventana_smdt_16px.gif"));
+		shell.getShell().setImage(parent.getShell().getImage());
 		BarraEstado be = new BarraEstado(shell,100);
 		be.getPb().setSelection(1400);
 	}
