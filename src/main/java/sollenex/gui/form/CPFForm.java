@@ -74,6 +74,11 @@ public class CPFForm extends ApplicationWindow {
 		this.ctf = ctf;
 	}
 
+	// Si es una carta de porte del TIF de esos datos generales
+	protected boolean esDe(DatosGenerales datosGrales) {
+		return this.datosGrales == datosGrales;
+	}
+
 	private void initForm() {
 		try {
 			Composite logo = new Composite(this.parent, SWT.NONE); 

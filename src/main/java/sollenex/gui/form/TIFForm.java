@@ -574,12 +574,14 @@ public class TIFForm extends ApplicationWindow{
 					if (this.cpfFirst.create(cpf, this.numRefCPF.getText())){
 						cpfs.getCpf().add(cpf);
 						//----------------------------------
-						// Las CPF adicionales estan en las pestañas siguientes a la primera
+						// Las CPF adicionales estan en las pestañas siguientes a la primera, con los datos generales de este TIF
 						CTabItem[] its = this.ctf.getItems();
 						boolean createCPF = true;
 						for (int i = 1; i < its.length; i++){
 							cpf = objFactory.createDocumentoTypeCpfsTypeCpfType();
 							CPFForm cpfForm = (CPFForm)its[i].getData("cpf");
+							if (cpfForm == null || !cpfForm.esDe(this.datosGrales))
+								continue; // pestaña de otro documento abierto
 							if (!cpfForm.create(cpf, "")){
 								createCPF = false;
 								break;

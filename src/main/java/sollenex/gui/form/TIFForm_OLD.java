@@ -723,6 +723,8 @@ public class TIFForm_OLD extends ApplicationWindow {
 						for (int i = 1; i < its.length; i++) {
 							cpf = objFactory.createDocumentoTypeCpfsTypeCpfType();
 							CPFForm cpfForm = (CPFForm) its[i].getData("cpf");
+							if (cpfForm == null || !cpfForm.esDe(datosGrales))
+								continue; // pestaña de otro documento abierto
 							if (!cpfForm.create(cpf, "")) {
 								createCPF = false;
 								break loop2;

@@ -127,6 +127,20 @@ public class TIFFormTest {
 		assertEquals("[]", Guion.errores.toString());
 	}
 
+	// Con un BTI y otro TIF (con una carta de porte en blanco) abiertos antes, el TIF se guarda con la suya
+	@Test
+	public void guardaConOtrosDocumentosAbiertos() throws Exception {
+		Controles.accion(principal.getMenuBarManager(), "BTI").run();
+		Controles.accion(principal.getMenuBarManager(), "TIF").run();
+		presiona(Controles.pestana(ctf, 1), "Agregar Carta de Porte");
+		Controles.accion(principal.getMenuBarManager(), "TIF").run();
+		Composite tif = Controles.pestana(ctf, 3);
+		llenaTIF(tif);
+		presiona(tif, "Guardar");
+		assertEquals("El TIF 'TIF-PRUEBA-1' ha sido creado en [contenedor\\backup]", Dialogos.ultimo());
+		assertEquals(1, ((Documento) JAXBContext.newInstance("tif.schema").createUnmarshaller().unmarshal(XML)).getCpfs().getCpf().size());
+	}
+
 	@Test
 	public void sinReferenciaNoGuarda() throws Exception {
 		Composite tif = nuevoTIF();
