@@ -71,7 +71,7 @@ public class DocumentoCPF_OLD {
             
            	//Se agrega el objeto tabla (itext) a documento
 			try {
-				doc.add(getFormularioBL((Documento)docBL,sms));
+				doc.add(getFormularioBL(docBL,sms));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -460,7 +460,7 @@ public class DocumentoCPF_OLD {
 		documentoBL_s1.addCell(cell_inf_iz);
 		
 		// Inferior derecha
-		float [] widths3 = new float[]{(float)1,(float)2};
+		float [] widths3 = new float[]{1,2};
 		PdfPTable pdfTable_inf_de = new PdfPTable(widths3);
 		
 		// Inferior derecha - 1
@@ -817,7 +817,7 @@ public class DocumentoCPF_OLD {
 		
 		documentoBL_s2.addCell(s2_2_23);
 		
-		PdfPTable pdfTable_s2_2_24 = new PdfPTable(new float[]{(float)1});
+		PdfPTable pdfTable_s2_2_24 = new PdfPTable(new float[]{1});
 		Paragraph p_s2_3_1 = new Paragraph();
 		p_s2_3_1.add(new Chunk("NOTI: Notificar a",this.getTextCeldaNegrita()));
 		p_s2_3_1.add(new Chunk("\n"+notiNombre,this.getTextCeldaNormal()));		
@@ -1406,7 +1406,7 @@ public class DocumentoCPF_OLD {
 		// Seccion 6
 		// -------------------------------------------------------------------
 		// Fecha de generacion del documento
-		PdfPTable documentoBL_s6 = new PdfPTable(new float[]{(float)1});
+		PdfPTable documentoBL_s6 = new PdfPTable(new float[]{1});
 		Paragraph p_s6_1 = new Paragraph();
 		p_s6_1.add(new Chunk("Fecha de generación del documento: ",this.getTextCeldaNegrita()));		
 		p_s6_1.add(new Chunk(fechaActual,this.getTextCeldaNormal()));

@@ -435,7 +435,7 @@ public class TIFForm_OLD extends ApplicationWindow {
 				Shell shell = new Shell(parent.getDisplay(), SWT.APPLICATION_MODAL | SWT.MIN | SWT.CLOSE | SWT.RESIZE);
 				Monitor primary = shell.getDisplay().getPrimaryMonitor();
 				Rectangle bounds = primary.getClientArea();			
-				shell.setSize(851, (int)bounds.height);
+				shell.setSize(851, bounds.height);
 				
 				bounds = primary.getBounds();
 				Rectangle rect = shell.getBounds();		    

@@ -1167,13 +1167,13 @@ public class TramitadosForm extends ApplicationWindow
 	                    {
 	                    	item.setForeground( new Color( getShell().getDisplay(), 0, 
 	    							 									   		0, 180 ));
-	                    	item.setText(3, "ACEPTADO ("+(String)ht.get("tipoAccion")+")");
+	                    	item.setText(3, "ACEPTADO ("+ht.get("tipoAccion")+")");
 	                    }
 	                    else if((estado != null) && (estado.toLowerCase().equals("rec")))
 	                    {
 	                       item.setForeground(new Color(getShell().getDisplay(), 250, 
 	                    		   						120, 0 ));
-	                       item.setText(3, "RECHAZADO ("+(String)ht.get("tipoAccion")+")");
+	                       item.setText(3, "RECHAZADO ("+ht.get("tipoAccion")+")");
 	                    }
 	                    else if((estado != null) && (estado.toLowerCase().equals("cmp") || estado.toLowerCase().equals("acl") || estado.toLowerCase().equals("cmpfp")))
 	                    {
