@@ -324,7 +324,6 @@ public class DocumentoCPF_OLD {
 	    String transp_viaje = "";
 		
 		if (!"".equals(refMFTONumero)){
-			String nroRef = refMFTONumero;
 			
 			Start start = new Start();
 			start.main(sms);

@@ -423,7 +423,6 @@ public class BTIForm extends ApplicationWindow{
 	 * @param tpAction
 	 */
 	private void create(String tpAction){
-		int loop = 0;			
 		MessageBox msnBox;
 		isDocumento = false;
 		try{
@@ -473,12 +472,11 @@ public class BTIForm extends ApplicationWindow{
 					return;
 				}				
 				docOut.setParticipaciones(participantes);
-				loop = 1;	
 				//Valida el Documento con el Schema
 				JAXBContext jc = JAXBContext.newInstance("bti.schema");
 				Validator v = jc.createValidator();
 				boolean valid = v.validateRoot(docOut);		
-				if(valid && loop == 1){	
+				if(valid){	
 					Marshaller m = jc.createMarshaller();
 					m.setProperty( Marshaller.JAXB_ENCODING, "ISO-8859-1");
 					m.setProperty( Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE );	
@@ -526,9 +524,7 @@ public class BTIForm extends ApplicationWindow{
 					} 
 					isDocumento = true;
 				}
-				if(loop >= 1){
-					return;
-				}
+				return;
 			}
 		}catch (Exception e){
 			e.printStackTrace();

@@ -34,7 +34,6 @@ import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Monitor;
-import org.eclipse.swt.widgets.Widget;
 
 import sms.soap.Start;
 
@@ -89,8 +88,7 @@ public class PrincipalForm extends ApplicationWindow {
 		this.ctf = new CTabFolder(parent, SWT.BORDER);
 		this.ctf.addCTabFolder2Listener(new CTabFolder2Adapter() {
 			public void close(CTabFolderEvent event) {
-				Widget tmp = event.item;
-				String enc = tmp.toString();
+				String enc = event.item.toString();
 				enc = enc.substring(enc.indexOf("{")+1, enc.indexOf("}"));
 				// Cerrar el TIF principal cierra tambien todas las pestañas abiertas
 				if(ctf.getItemCount() > 1 && (enc.toLowerCase().equals("tif ::") || enc.toLowerCase().equals("nuevo tif"))) {

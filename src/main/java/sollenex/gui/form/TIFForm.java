@@ -540,7 +540,6 @@ public class TIFForm extends ApplicationWindow{
 		
 	//---------------------------------------------------------------------------------
 	private boolean create(String tpAction){
-		int loop = 0;
 		try {		
 			//--------------------------------------
 			//Creo el directorio de mensajes si no existe
@@ -591,11 +590,10 @@ public class TIFForm extends ApplicationWindow{
 						if (!createCPF) return false;
 						//----------------
 						docOut.setCpfs(cpfs);
-						loop = 1;
 						JAXBContext jc = JAXBContext.newInstance("tif.schema");
 						Validator v = jc.createValidator();
 						boolean valid = v.validateRoot(this.docOut);
-						if (valid && loop == 1){
+						if (valid){
 						 	Marshaller m = jc.createMarshaller();
 						 	m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
 				            m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT,
@@ -667,7 +665,7 @@ public class TIFForm extends ApplicationWindow{
 				            	}
 				            }
 				            return true;				            
-						} else if (loop >= 1){
+						} else {
 							return false;
 						}
 					}

@@ -681,7 +681,6 @@ public class TIFForm_OLD extends ApplicationWindow {
 		
 		boolean createCPF = true;
 		boolean valid = false;
-		int loop = 0;
 		isDocumento = false;
 		
 		try{
@@ -735,13 +734,12 @@ public class TIFForm_OLD extends ApplicationWindow {
 					
 					docOut.setCpfs(cpfs);
 					
-					loop = 1;
 					JAXBContext jc = JAXBContext.newInstance("tif.schema");
 					Validator v = jc.createValidator();
 					
 					valid = v.validateRoot(docOut);
 					
-					if (valid && loop == 1) {
+					if (valid) {
 						 
 						 Marshaller m = jc.createMarshaller();
 						 m.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
@@ -820,7 +818,6 @@ public class TIFForm_OLD extends ApplicationWindow {
 						 isDocumento = true;
 						
 					}
-					if (loop >= 1) break loop;
 				}
 				
 			}		

@@ -63,8 +63,7 @@ public class AbrirAction extends Action  {
 			fd.setFilterPath(Util.getPATH()+"/contenedor/backup");
 			String file = fd.open();
 			if (file != null && !file.trim().equals("")) {
-	          documentWrapper docW = null; 
-	          docW = new documentWrapper(new File(file));
+	          documentWrapper docW = new documentWrapper(new File(file));
 	          if (!docW.getDocType().equals("TIF") && !docW.getDocType().equals("BTI")) {
 	            MessageBox msnBox = new MessageBox(parent.getShell(),SWT.YES | SWT.ICON_ERROR);
 				msnBox.setText(VersionAction.getNmSistema());

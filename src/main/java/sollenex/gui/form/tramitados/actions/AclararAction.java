@@ -29,7 +29,7 @@ public class AclararAction extends Action {
 		ActionForm.setDocW(docW);
 		ActionForm.setSms(sms);
 		String[] args = new String[1];
-		args[0] = new String("ACL");
+		args[0] = "ACL";
 		ActionForm.main(args);
 	}	
 }

@@ -29,7 +29,7 @@ public class ModificarAction extends Action {
 		ActionForm.setDocW(docW);
 		ActionForm.setSms(sms);
 		String[] args = new String[1];
-		args[0] = new String("MOD");
+		args[0] = "MOD";
 		ActionForm.main(args);
 	}	
 }

@@ -35,7 +35,7 @@ public class VerAction extends Action {
 		ActionForm.setDocW(docW);
 		ActionForm.setParentTramitado(parentTramitado);
 		String[] args = new String[1];
-		args[0] = new String("VDO");
+		args[0] = "VDO";
 		ActionForm.main(args);
 	}	
 }
