@@ -1,5 +1,5 @@
 /*
- * ServidorSNA: reemplazo (stand-in) del servicio web del Servicio Nacional de Aduanas de Chile (SNA),
+ * ServidorSNA: reemplazo del servicio web del Servicio Nacional de Aduanas de Chile (SNA),
  * que no se puede tener aqui. Es el servidor al que habla sms.soap.Start de SIFER: SOAP 1.1 sobre HTTP
  * en /SmdtWS/SmdtService.jws, espacio de nombres urn:aduana:Documentos. Solo JDK.
  *

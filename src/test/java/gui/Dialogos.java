@@ -56,7 +56,7 @@ public class Dialogos {
 						if (handle != 0) {
 							mensajes.add(((MessageBox) d).getMessage());
 							int respuesta = respuestas.isEmpty() ? SWT.YES : respuestas.remove(0);
-							OS.g_signal_emit_by_name(handle, "response\0".getBytes(), respuesta);
+							OS.g_signal_emit_by_name(handle, OS.response, respuesta);
 						}
 					}
 				} catch (Exception e) {
@@ -84,7 +84,7 @@ public class Dialogos {
 				long cadena = C.malloc(ruta.length);
 				C.memmove(cadena, ruta, ruta.length);
 				GTK3.gtk_file_chooser_set_filename(w, cadena);
-				OS.g_signal_emit_by_name(w, "response\0".getBytes(), -3); // GTK_RESPONSE_ACCEPT
+				OS.g_signal_emit_by_name(w, OS.response, GTK.GTK_RESPONSE_ACCEPT);
 			}
 		}
 		OS.g_list_free(lista);

@@ -136,7 +136,7 @@ public class Start {
 			OutputStream out = con.getOutputStream();
 			out.write(sb.toString().getBytes("UTF-8"));
 			out.close();
-			if (con.getResponseCode() != 200)
+			if (con.getResponseCode() != HttpURLConnection.HTTP_OK)
 				throw new Exception("HTTP " + con.getResponseCode() + " en " + operacion);
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setNamespaceAware(true);

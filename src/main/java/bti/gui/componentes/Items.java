@@ -59,11 +59,11 @@ public class Items {
 		for (int i = 0; i < grilla.getCantidad(); i++) {
 			if (!grilla.getValor(i, 0).equals(""))
 				vagones.add(grilla.getValor(i, 0).toUpperCase());
-			for (int k = 1; k < 4; k++)
+			for (int k = 1; k < TOTALES.length; k++)
 				nuevo[k] = nuevo[k].add(numero(grilla.getValor(i, k + 1)));
 		}
 		nuevo[0] = new BigDecimal(vagones.size());
-		for (int k = 0; k < 4; k++) {
+		for (int k = 0; k < TOTALES.length; k++) {
 			Campo total = totales.get(TOTALES[k]);
 			total.setText(numero(total.getText()).subtract(aporte[k]).add(nuevo[k]).stripTrailingZeros().toPlainString());
 		}

@@ -108,7 +108,7 @@ public class Items {
 			if (todo.equals(""))
 				continue;
 			String fila = "Items: en la fila " + (i + 1) + " ";
-			if (v[3].equals("") || v[3].equals("0") || (bultos != null && tp.getGlosa(bultos, v[3]).equals("NO DATA")))
+			if (v[TIPO_BULTO].equals("") || v[TIPO_BULTO].equals("0") || (bultos != null && tp.getGlosa(bultos, v[TIPO_BULTO]).equals("NO DATA")))
 				return Locaciones.Lugar.error(grupo, fila + "debe elegir un Tipo de Bulto v\u00e1lido (bot\u00f3n Tipo Bulto...)");
 			if (!v[4].matches("\\d+") || v[4].matches("0+"))
 				return Locaciones.Lugar.error(grupo, fila + "la Cantidad debe ser un n\u00famero entero mayor que cero");
@@ -122,7 +122,7 @@ public class Items {
 				item.setDescripcion(v[1]);
 			if (!v[2].equals(""))
 				item.setMarcas(v[2]);
-			item.setTipoBulto(v[3]);
+			item.setTipoBulto(v[TIPO_BULTO]);
 			item.setCantidad(v[4]);
 			item.setPesoBruto(v[5].replace(',', '.'));
 			if (!v[6].equals(""))

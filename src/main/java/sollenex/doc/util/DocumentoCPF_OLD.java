@@ -114,7 +114,7 @@ public class DocumentoCPF_OLD {
 		// Fila separadora
 		// -------------------------------------------------------------------
 		PdfPCell cell_esp = new PdfPCell(new Paragraph(""));
-		cell_esp.setBorder(0);
+		cell_esp.setBorder(PdfPCell.NO_BORDER);
 		
 		String fechaActual = SWTCalendarDialog.getActualDate();
 		
@@ -402,7 +402,7 @@ public class DocumentoCPF_OLD {
 		
 		
 		PdfPCell cellimage = new PdfPCell(image,false);
-		cellimage.setBorder(0);
+		cellimage.setBorder(PdfPCell.NO_BORDER);
 		cellimage.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		pdfTable_sup_iz.addCell(cellimage); 
 		
@@ -411,13 +411,13 @@ public class DocumentoCPF_OLD {
 		Paragraph p1 = new Paragraph("Gobierno de Chile\nServicio Nacional de Aduanas",font1);
 		
 		PdfPCell celltext = new PdfPCell(p1);
-		celltext.setBorder(0);
+		celltext.setBorder(PdfPCell.NO_BORDER);
 		celltext.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 		celltext.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 		pdfTable_sup_iz.addCell(celltext);
 		
 		PdfPCell cell_sup_iz  = new PdfPCell(pdfTable_sup_iz);
-		cell_sup_iz.setBorder(0);
+		cell_sup_iz.setBorder(PdfPCell.NO_BORDER);
 		documentoBL_s1.addCell(cell_sup_iz);
 				
 		// Superior derecha
@@ -427,16 +427,16 @@ public class DocumentoCPF_OLD {
 		Paragraph p_sup_de = new Paragraph("BILL OF LADING",this.getFontTituloBL());
 		PdfPCell celTitulo_sup_de = new PdfPCell(p_sup_de);
 		celTitulo_sup_de.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
-		celTitulo_sup_de.setBorder(0);
+		celTitulo_sup_de.setBorder(PdfPCell.NO_BORDER);
 		pdfTable_sup_de.addCell(celTitulo_sup_de);
 		
 		PdfPCell cellimageAduana = new PdfPCell(imageAduana,false);
-		cellimageAduana.setBorder(0);
+		cellimageAduana.setBorder(PdfPCell.NO_BORDER);
 		cellimageAduana.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		pdfTable_sup_de.addCell(cellimageAduana); 
 		
 		PdfPCell cell_sup_de  = new PdfPCell(pdfTable_sup_de);
-		cell_sup_de.setBorder(0);
+		cell_sup_de.setBorder(PdfPCell.NO_BORDER);
 		documentoBL_s1.addCell(cell_sup_de);
 		
 		// Inferior izquierda
@@ -447,11 +447,11 @@ public class DocumentoCPF_OLD {
 		p4.add(new Chunk(partic_nombres,this.getTextCeldaNormal()));
 		PdfPCell celtext2 = new PdfPCell(p4);
 		celtext2.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
-		celtext2.setBorder(0);
+		celtext2.setBorder(PdfPCell.NO_BORDER);
 		pdfTable_inf_iz.addCell(celtext2);
 		
 		PdfPCell cell_inf_iz  = new PdfPCell(pdfTable_inf_iz);
-		cell_inf_iz.setBorder(0);
+		cell_inf_iz.setBorder(PdfPCell.NO_BORDER);
 		cell_inf_iz.setBackgroundColor(new Color(238,238,238));
 		cell_inf_iz.setBorderWidthLeft((float)0.5);
 		cell_inf_iz.setBorderWidthTop((float)0.5);
@@ -467,14 +467,14 @@ public class DocumentoCPF_OLD {
 		Paragraph p6 = new Paragraph("",this.getTextTituloCursiva());
 		PdfPCell celtext4 = new PdfPCell(p6);
 		celtext4.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
-		celtext4.setBorder(0);
+		celtext4.setBorder(PdfPCell.NO_BORDER);
 		celtext4.setBorderWidthTop((float)0.5);
 		celtext4.setBorderWidthBottom((float)0.5);
 		celtext4.setBackgroundColor(new Color(238,238,238));
 		pdfTable_inf_de_1.addCell(celtext4);
 		
 		PdfPCell cell_inf_de_1  = new PdfPCell(pdfTable_inf_de_1);
-		cell_inf_de_1.setBorder(0);
+		cell_inf_de_1.setBorder(PdfPCell.NO_BORDER);
 		pdfTable_inf_de.addCell(cell_inf_de_1);
 		
 		// Inferior derecha - 2
@@ -484,7 +484,7 @@ public class DocumentoCPF_OLD {
 		p8.add(new Chunk(mfto_TipoManifiesto,this.getTextCeldaNormal()));
 		PdfPCell celtext6 = new PdfPCell(p8);
 		celtext6.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
-		celtext6.setBorder(0);
+		celtext6.setBorder(PdfPCell.NO_BORDER);
 		celtext6.setBorderWidthTop((float)0.5);
 		celtext6.setBorderWidthRight((float)0.5);
 		celtext6.setBorderWidthBottom((float)0.5);
@@ -492,15 +492,15 @@ public class DocumentoCPF_OLD {
 		pdfTable_inf_de_2.addCell(celtext6);
 		
 		PdfPCell cell_inf_de_2  = new PdfPCell(pdfTable_inf_de_2);
-		cell_inf_de_2.setBorder(0);
+		cell_inf_de_2.setBorder(PdfPCell.NO_BORDER);
 		pdfTable_inf_de.addCell(cell_inf_de_2);
 		
 		PdfPCell cell_inf_de  = new PdfPCell(pdfTable_inf_de);
-		cell_inf_de.setBorder(0);
+		cell_inf_de.setBorder(PdfPCell.NO_BORDER);
 		documentoBL_s1.addCell(cell_inf_de);
 		
 		PdfPCell cell_s1  = new PdfPCell(documentoBL_s1);
-		cell_s1.setBorder(0);
+		cell_s1.setBorder(PdfPCell.NO_BORDER);
 		documentoBL.addCell(cell_s1);
 		documentoBL.addCell(cell_esp);
 		
@@ -708,7 +708,7 @@ public class DocumentoCPF_OLD {
 		
 		PdfPCell cell_s2_1_23_1 = new PdfPCell(p_s2_1_23_1);
 		cell_s2_1_23_1.setBackgroundColor(new Color(205,205,205));
-		cell_s2_1_23_1.setBorder(0);
+		cell_s2_1_23_1.setBorder(PdfPCell.NO_BORDER);
 		cell_s2_1_23_1.setBorderWidthRight((float)0.5);
 		
 		pdfTable_s2_1_23.addCell(cell_s2_1_23_1);
@@ -718,14 +718,14 @@ public class DocumentoCPF_OLD {
 		p_s2_1_33_1.add(new Chunk("\n",this.getTextCeldaNormal()));		
 		PdfPCell cell_s2_1_33_1 = new PdfPCell(p_s2_1_33_1);
 		cell_s2_1_33_1.setBackgroundColor(new Color(205,205,205));
-		cell_s2_1_33_1.setBorder(0);
+		cell_s2_1_33_1.setBorder(PdfPCell.NO_BORDER);
 		pdfTable_s2_1_23.addCell(cell_s2_1_33_1);
 
 		Paragraph p_s2_1_23_2 = new Paragraph();
 		p_s2_1_23_2.add(new Chunk("Condición de Transporte",this.getTextCeldaNegrita()));
 		p_s2_1_23_2.add(new Chunk("\n",this.getTextCeldaNormal()));		
 		PdfPCell cell_s2_1_23_2 = new PdfPCell(p_s2_1_23_2);
-		cell_s2_1_23_2.setBorder(0);
+		cell_s2_1_23_2.setBorder(PdfPCell.NO_BORDER);
 		cell_s2_1_23_2.setBorderWidthTop((float)0.5);
 		cell_s2_1_23_2.setBorderWidthRight((float)0.5);
 		pdfTable_s2_1_23.addCell(cell_s2_1_23_2);
@@ -734,7 +734,7 @@ public class DocumentoCPF_OLD {
 		p_s2_1_33_2.add(new Chunk("Sentido de la Operación",  this.getTextCeldaNegrita()));
 		p_s2_1_33_2.add(new Chunk("\n",this.getTextCeldaNormal()));		
 		PdfPCell cell_s2_1_33_2 = new PdfPCell(p_s2_1_33_2);
-		cell_s2_1_33_2.setBorder(0);
+		cell_s2_1_33_2.setBorder(PdfPCell.NO_BORDER);
 		cell_s2_1_33_2.setBorderWidthTop((float)0.5);
 		pdfTable_s2_1_23.addCell(cell_s2_1_33_2);
 		
@@ -775,14 +775,14 @@ public class DocumentoCPF_OLD {
 		Paragraph p_s2_2_23_1 = new Paragraph();
 		p_s2_2_23_1.add(new Chunk("Nave",this.getTextCeldaNegrita()));
 		PdfPCell cell_s2_2_23_1 = new PdfPCell(p_s2_2_23_1);
-		cell_s2_2_23_1.setBorder(0);
+		cell_s2_2_23_1.setBorder(PdfPCell.NO_BORDER);
 		cell_s2_2_23_1.setBorderWidthRight((float)0.5);
 		pdfTable_s2_2_23.addCell(cell_s2_2_23_1);
 
 		Paragraph p_s2_2_33_1 = new Paragraph();
 		p_s2_2_33_1.add(new Chunk("Servicio",this.getTextCeldaNegrita()));
 		PdfPCell cell_s2_2_33_1 = new PdfPCell(p_s2_2_33_1);
-		cell_s2_2_33_1.setBorder(0);
+		cell_s2_2_33_1.setBorder(PdfPCell.NO_BORDER);
 		pdfTable_s2_2_23.addCell(cell_s2_2_33_1);
 		
 		Paragraph p_s2_2_23_2 = new Paragraph();
@@ -796,7 +796,7 @@ public class DocumentoCPF_OLD {
 			p_s2_2_23_2.add(new Chunk(" "+transp_bandera_glosa,this.getTextCeldaNormal()));	
 		}
 		PdfPCell cell_s2_2_23_2 = new PdfPCell(p_s2_2_23_2);
-		cell_s2_2_23_2.setBorder(0);
+		cell_s2_2_23_2.setBorder(PdfPCell.NO_BORDER);
 		cell_s2_2_23_2.setBorderWidthTop((float)0.5);
 		cell_s2_2_23_2.setBorderWidthRight((float)0.5);
 		pdfTable_s2_2_23.addCell(cell_s2_2_23_2);
@@ -806,7 +806,7 @@ public class DocumentoCPF_OLD {
 		if (transp_viaje != null && !"".equals(transp_viaje))
 			p_s2_2_33_2.add(new Chunk("\n"+transp_viaje,this.getTextCeldaNormal()));		
 		PdfPCell cell_s2_2_33_2 = new PdfPCell(p_s2_2_33_2);
-		cell_s2_2_33_2.setBorder(0);
+		cell_s2_2_33_2.setBorder(PdfPCell.NO_BORDER);
 		cell_s2_2_33_2.setBorderWidthTop((float)0.5);
 		pdfTable_s2_2_23.addCell(cell_s2_2_33_2);
 
@@ -923,7 +923,7 @@ public class DocumentoCPF_OLD {
 		documentoBL_s2.addCell(cell_s2_3_23);		
 		
 		PdfPCell cell_s2  = new PdfPCell(documentoBL_s2);
-		cell_s2.setBorder(0);
+		cell_s2.setBorder(PdfPCell.NO_BORDER);
 		documentoBL.addCell(cell_s2);
 		
 		documentoBL.addCell(cell_esp);
@@ -941,19 +941,19 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_1_1 = new PdfPCell(new Paragraph(""));
 		cell_s3_1_1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_1_1.setBackgroundColor(new Color(205,205,205));
-		cell_s3_1_1.setBorder(0);
+		cell_s3_1_1.setBorder(PdfPCell.NO_BORDER);
 				
 		Paragraph p_s3_1_2 = new Paragraph();
 		p_s3_1_2.add(new Chunk("#",this.getTextCeldaNegrita()));		
 		PdfPCell cell_s3_1_2 = new PdfPCell(p_s3_1_2);
 		cell_s3_1_2.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_1_2.setBackgroundColor(new Color(205,205,205));
-		cell_s3_1_2.setBorder(0);
+		cell_s3_1_2.setBorder(PdfPCell.NO_BORDER);
 		
 		PdfPCell cell_s3_1_3 = new PdfPCell(new Paragraph(""));
 		cell_s3_1_3.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_1_3.setBackgroundColor(new Color(205,205,205));
-		cell_s3_1_3.setBorder(0);
+		cell_s3_1_3.setBorder(PdfPCell.NO_BORDER);
 		
 		pdfTable_s3_1.addCell(cell_s3_1_1);
 		pdfTable_s3_1.addCell(cell_s3_1_2);
@@ -972,7 +972,7 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_2_1 = new PdfPCell(p_s3_2_1);
 		cell_s3_2_1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_2_1.setBackgroundColor(new Color(205,205,205));
-		cell_s3_2_1.setBorder(0);
+		cell_s3_2_1.setBorder(PdfPCell.NO_BORDER);
 		cell_s3_2_1.setPadding(0);
 		
 		Paragraph p_s3_2_2 = new Paragraph();
@@ -980,14 +980,14 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_2_2 = new PdfPCell(p_s3_2_2);
 		cell_s3_2_2.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_2_2.setBackgroundColor(new Color(205,205,205));
-		cell_s3_2_2.setBorder(0);
+		cell_s3_2_2.setBorder(PdfPCell.NO_BORDER);
 		cell_s3_2_2.setPadding(0);
 		
 				
 		PdfPCell cell_s3_2_3 = new PdfPCell(new Paragraph(""));
 		cell_s3_2_3.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_2_3.setBackgroundColor(new Color(205,205,205));
-		cell_s3_2_3.setBorder(0);
+		cell_s3_2_3.setBorder(PdfPCell.NO_BORDER);
 		cell_s3_2_3.setPadding(0);
 		
 		pdfTable_s3_2.addCell(cell_s3_2_1);
@@ -1007,7 +1007,7 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_3_1 = new PdfPCell(p_s3_3_1);
 		cell_s3_3_1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_3_1.setBackgroundColor(new Color(205,205,205));
-		cell_s3_3_1.setBorder(0);
+		cell_s3_3_1.setBorder(PdfPCell.NO_BORDER);
 		cell_s3_3_1.setPadding(0);
 		
 		Paragraph p_s3_3_2 = new Paragraph();
@@ -1015,7 +1015,7 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_3_2 = new PdfPCell(p_s3_3_2);
 		cell_s3_3_2.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_3_2.setBackgroundColor(new Color(205,205,205));
-		cell_s3_3_2.setBorder(0);
+		cell_s3_3_2.setBorder(PdfPCell.NO_BORDER);
 		cell_s3_3_2.setPadding(0);
 		
 		Paragraph p_s3_3_3 = new Paragraph();
@@ -1023,7 +1023,7 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_3_3 = new PdfPCell(p_s3_3_3);
 		cell_s3_3_3.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_3_3.setBackgroundColor(new Color(205,205,205));
-		cell_s3_3_3.setBorder(0);
+		cell_s3_3_3.setBorder(PdfPCell.NO_BORDER);
 		cell_s3_3_3.setPadding(1);
 		
 		pdfTable_s3_3.addCell(cell_s3_3_1);	
@@ -1039,19 +1039,19 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_4_1 = new PdfPCell(new Paragraph("")); 						
 		cell_s3_4_1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_4_1.setBackgroundColor(new Color(205,205,205));
-		cell_s3_4_1.setBorder(0);
+		cell_s3_4_1.setBorder(PdfPCell.NO_BORDER);
 		
 		Paragraph p_s3_4_2 = new Paragraph();
 		p_s3_4_2.add(new Chunk("Marcas y Números",this.getTextCeldaNegrita()));		
 		PdfPCell cell_s3_4_2 = new PdfPCell(p_s3_4_2); 
 		cell_s3_4_2.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_4_2.setBackgroundColor(new Color(205,205,205));
-		cell_s3_4_2.setBorder(0);
+		cell_s3_4_2.setBorder(PdfPCell.NO_BORDER);
 		
 		PdfPCell cell_s3_4_3 = new PdfPCell(new Paragraph(""));
 		cell_s3_4_3.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_4_3.setBackgroundColor(new Color(205,205,205));
-		cell_s3_4_3.setBorder(0);
+		cell_s3_4_3.setBorder(PdfPCell.NO_BORDER);
 		
 		pdfTable_s3_4.addCell(cell_s3_4_1);
 		pdfTable_s3_4.addCell(cell_s3_4_2);		
@@ -1066,19 +1066,19 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_5_1 = new PdfPCell(new Paragraph("")); 						
 		cell_s3_5_1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_5_1.setBackgroundColor(new Color(205,205,205));
-		cell_s3_5_1.setBorder(0);
+		cell_s3_5_1.setBorder(PdfPCell.NO_BORDER);
 		
 		Paragraph p_s3_5_2 = new Paragraph();
 		p_s3_5_2.add(new Chunk("Peso",this.getTextCeldaNegrita()));		
 		PdfPCell cell_s3_5_2 = new PdfPCell(p_s3_5_2); 
 		cell_s3_5_2.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_5_2.setBackgroundColor(new Color(205,205,205));
-		cell_s3_5_2.setBorder(0);
+		cell_s3_5_2.setBorder(PdfPCell.NO_BORDER);
 		
 		PdfPCell cell_s3_5_3 = new PdfPCell(new Paragraph(""));
 		cell_s3_5_3.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_5_3.setBackgroundColor(new Color(205,205,205));
-		cell_s3_5_3.setBorder(0);
+		cell_s3_5_3.setBorder(PdfPCell.NO_BORDER);
 		
 		pdfTable_s3_5.addCell(cell_s3_5_1);
 		pdfTable_s3_5.addCell(cell_s3_5_2);		
@@ -1095,19 +1095,19 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_6_1 = new PdfPCell(new Paragraph("")); 						
 		cell_s3_6_1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_6_1.setBackgroundColor(new Color(205,205,205));
-		cell_s3_6_1.setBorder(0);
+		cell_s3_6_1.setBorder(PdfPCell.NO_BORDER);
 		
 		Paragraph p_s3_6_2 = new Paragraph();
 		p_s3_6_2.add(new Chunk("Volumen",this.getTextCeldaNegrita()));		
 		PdfPCell cell_s3_6_2 = new PdfPCell(p_s3_6_2); 
 		cell_s3_6_2.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_6_2.setBackgroundColor(new Color(205,205,205));
-		cell_s3_6_2.setBorder(0);
+		cell_s3_6_2.setBorder(PdfPCell.NO_BORDER);
 		
 		PdfPCell cell_s3_6_3 = new PdfPCell(new Paragraph(""));
 		cell_s3_6_3.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_6_3.setBackgroundColor(new Color(205,205,205));
-		cell_s3_6_3.setBorder(0);
+		cell_s3_6_3.setBorder(PdfPCell.NO_BORDER);
 		
 		pdfTable_s3_6.addCell(cell_s3_6_1);
 		pdfTable_s3_6.addCell(cell_s3_6_2);		
@@ -1125,19 +1125,19 @@ public class DocumentoCPF_OLD {
 		PdfPCell cell_s3_7_1 = new PdfPCell(new Paragraph("")); 						
 		cell_s3_7_1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_7_1.setBackgroundColor(new Color(205,205,205));
-		cell_s3_7_1.setBorder(0);
+		cell_s3_7_1.setBorder(PdfPCell.NO_BORDER);
 		
 		Paragraph p_s3_7_2 = new Paragraph();
 		p_s3_7_2.add(new Chunk("Observaciones",this.getTextCeldaNegrita()));		
 		PdfPCell cell_s3_7_2 = new PdfPCell(p_s3_7_2); 
 		cell_s3_7_2.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_7_2.setBackgroundColor(new Color(205,205,205));
-		cell_s3_7_2.setBorder(0);
+		cell_s3_7_2.setBorder(PdfPCell.NO_BORDER);
 		
 		PdfPCell cell_s3_7_3 = new PdfPCell(new Paragraph(""));
 		cell_s3_7_3.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 		cell_s3_7_3.setBackgroundColor(new Color(205,205,205));
-		cell_s3_7_3.setBorder(0);
+		cell_s3_7_3.setBorder(PdfPCell.NO_BORDER);
 		
 		pdfTable_s3_7.addCell(cell_s3_7_1);		
 		pdfTable_s3_7.addCell(cell_s3_7_2);		
@@ -1217,7 +1217,7 @@ public class DocumentoCPF_OLD {
 		}			
 		
 		PdfPCell cell_s3  = new PdfPCell(documentoBL_s3);
-		cell_s3.setBorder(0);
+		cell_s3.setBorder(PdfPCell.NO_BORDER);
 		documentoBL.addCell(cell_s3);
 		
 		documentoBL.addCell(cell_esp);
@@ -1296,7 +1296,7 @@ public class DocumentoCPF_OLD {
 		documentoBL_s4.addCell(cell_s4_2_1);
 		
 		PdfPCell cell_s4  = new PdfPCell(documentoBL_s4);
-		cell_s4.setBorder(0);
+		cell_s4.setBorder(PdfPCell.NO_BORDER);
 		documentoBL.addCell(cell_s4);
 		documentoBL.addCell(cell_esp);
 		
@@ -1396,7 +1396,7 @@ public class DocumentoCPF_OLD {
 		documentoBL_s5.addCell(cell_s5_1_4);
 		
 		PdfPCell cell_s5  = new PdfPCell(documentoBL_s5);
-		cell_s5.setBorder(0);
+		cell_s5.setBorder(PdfPCell.NO_BORDER);
 		documentoBL.addCell(cell_s5);
 		
 		documentoBL.addCell(cell_esp);
@@ -1413,7 +1413,7 @@ public class DocumentoCPF_OLD {
 		cell_s6_1.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 		documentoBL_s6.addCell(cell_s6_1);
 		PdfPCell cell_s6  = new PdfPCell(documentoBL_s6);
-		cell_s6.setBorder(0);
+		cell_s6.setBorder(PdfPCell.NO_BORDER);
 		documentoBL.addCell(cell_s6);
 				
         return documentoBL;

@@ -137,7 +137,7 @@ public class BTIForm extends ApplicationWindow{
 			totales.put("totalPesoN", totalPesoN);
 			totales.put("totalPesoB", totalPesoB);			
 			
-			Group rootGrp = new Group(parent, SWT.None);
+			Group rootGrp = new Group(parent, SWT.NONE);
 			rootGrp.setBackground(guiColor);
 			rootGrp.setBounds(10, 85, 810, 199);
 			root = new Root(rootGrp, id);
@@ -190,7 +190,7 @@ public class BTIForm extends ApplicationWindow{
 	}
 	
 	private void getControles(int x, int y, int ancho, int alto) {
-		Group grupo = new Group(parent, SWT.None);
+		Group grupo = new Group(parent, SWT.NONE);
 		grupo.setBounds(new Rectangle(x, y, ancho, alto));
 		grupo.setBackground(new Color(parent.getDisplay(), 255, 163, 80));
 		

@@ -118,7 +118,7 @@ public class TIFForm_OLD extends ApplicationWindow {
 		guiColor = new Color(parent.getDisplay(), 255, 255, 255);
 		winLogo = new Image(parent.getDisplay(), "src/img/logo_ventana_smdt_16px.gif");
 		fuente = new Font(parent.getDisplay(), "Tahoma", 7, SWT.BOLD);
-		fuenteBoton = new Font(parent.getDisplay(), "Tahoma", 8, SWT.NULL);
+		fuenteBoton = new Font(parent.getDisplay(), "Tahoma", 8, SWT.NORMAL);
 		
 		this.parentTramitado = parentTramitado;
 		

@@ -42,7 +42,7 @@ public class TPBulto {
 				String[] list = {"NO DATA"};
 				lista = new Lista(parent,list);
 			}
-			lista.setPropiedades(10,30,SWT.NONE,250);
+			lista.setPropiedades(10,30,0,250);
 		}catch (Exception e) {
 			e.printStackTrace();
         }
