@@ -88,14 +88,14 @@ public class DocumentosAnexos {
 				if (emision != null && d.after(emision))
 					return Locaciones.Lugar.error(grupo, "Documentos Anexos: la Fecha de la fila " + (i + 1) + " es posterior a la Fecha de Emisi\u00f3n del TIF");
 			}
-			CpfType.DocumentosAnexosType.DocumentoAnexoType d = of.createDocumentoTypeCpfsTypeCpfTypeDocumentosAnexosTypeDocumentoAnexoType();
-			d.setTipo(tipo);
-			d.setNumero(numero);
+			CpfType.DocumentosAnexosType.DocumentoAnexoType anexo = of.createDocumentoTypeCpfsTypeCpfTypeDocumentosAnexosTypeDocumentoAnexoType();
+			anexo.setTipo(tipo);
+			anexo.setNumero(numero);
 			if (!fecha.equals(""))
-				d.setFecha(fecha);
+				anexo.setFecha(fecha);
 			if (!emisor.equals(""))
-				d.setEmisor(emisor);
-			anexos.getDocumentoAnexo().add(d);
+				anexo.setEmisor(emisor);
+			anexos.getDocumentoAnexo().add(anexo);
 		}
 		if (!anexos.getDocumentoAnexo().isEmpty())
 			cpf.setDocumentosAnexos(anexos);

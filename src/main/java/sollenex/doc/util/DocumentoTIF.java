@@ -104,12 +104,12 @@ public class DocumentoTIF {
 		BigDecimal peso = BigDecimal.ZERO;
 		if (cpf.getItems() != null) {
 			for (Iterator it = cpf.getItems().getItem().iterator(); it.hasNext();) {
-				CpfType.ItemsType.ItemType i = (CpfType.ItemsType.ItemType) it.next();
-				String[] v = {i.getNumeroItem(), i.getDescripcion(), i.getMarcas(), i.getTipoBulto(), i.getCantidad(), i.getPesoBruto(), i.getPesoNeto()};
+				CpfType.ItemsType.ItemType item = (CpfType.ItemsType.ItemType) it.next();
+				String[] v = {item.getNumeroItem(), item.getDescripcion(), item.getMarcas(), item.getTipoBulto(), item.getCantidad(), item.getPesoBruto(), item.getPesoNeto()};
 				for (int c = 0; c < v.length; c++)
 					items.addCell(celda(nv(v[c]), NORMAL, 1, false));
-				bultos = bultos.add(new BigDecimal(i.getCantidad()));
-				peso = peso.add(new BigDecimal(i.getPesoBruto()));
+				bultos = bultos.add(new BigDecimal(item.getCantidad()));
+				peso = peso.add(new BigDecimal(item.getPesoBruto()));
 			}
 		}
 		items.addCell(celda("Totales", NEGRITA, 4, true));

@@ -100,8 +100,8 @@ public class DatosGenerales {
 	}
 
 	private void muestraTipoAccion() {
-		String a = getTipoAccion();
-		tipoAccion.setText(a + (a.equals("M") ? " - Modificaci\u00f3n" : a.equals("A") ? " - Aclaraci\u00f3n" : " - Ingreso"));
+		String accion = getTipoAccion();
+		tipoAccion.setText(accion + (accion.equals("M") ? " - Modificaci\u00f3n" : accion.equals("A") ? " - Aclaraci\u00f3n" : " - Ingreso"));
 	}
 
 	public void load(documentWrapper docIn) {

@@ -123,10 +123,10 @@ public class BTIFormTest {
 		while (Display.getDefault().readAndDispatch());
 		Field f = CTabItem.class.getDeclaredField("closeRect");
 		f.setAccessible(true);
-		Rectangle x = (Rectangle) f.get(partes.getItem(1));
+		Rectangle cierre = (Rectangle) f.get(partes.getItem(1));
 		Event e = new Event();
-		e.x = x.x + x.width / 2;
-		e.y = x.y + x.height / 2;
+		e.x = cierre.x + cierre.width / 2;
+		e.y = cierre.y + cierre.height / 2;
 		e.button = 1;
 		partes.notifyListeners(SWT.MouseDown, e);
 		partes.notifyListeners(SWT.MouseUp, e);

@@ -27,7 +27,6 @@ import javax.xml.bind.Unmarshaller;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.CTabFolder;
-import org.eclipse.swt.custom.ScrolledComposite;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -206,7 +205,7 @@ public class TIFFormTest {
 		assertEquals(i + 1, ctf.getItemCount());
 		assertEquals(titulo, ctf.getItem(i).getText());
 		ctf.setSelection(i);
-		return (Composite) ((ScrolledComposite) ctf.getItem(i).getControl()).getContent();
+		return Controles.pestana(ctf, i);
 	}
 
 	private static void llenaTIF(Composite tif) {

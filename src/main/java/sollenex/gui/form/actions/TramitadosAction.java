@@ -27,10 +27,10 @@ public class TramitadosAction extends Action  {
 	}
 
 	/**
-	 * @param Parent The parent to set.
+	 * @param parent The parent to set.
 	 */
-	public void setParent(Composite Parent) {
-		parent = Parent;
+	public void setParent(Composite parent) {
+		this.parent = parent;
 	}
 
 	/**

@@ -132,12 +132,12 @@ public class TramitadosFormTest {
 		return new Runnable() {
 			public void run() {
 				presiona(Guion.ventana("Documentos Tramitados"), "Buscar");
-				Shell buscar = Guion.ventana("Buscar");
-				((Combo) buscar(buscar, Combo.class, null)).select(ref.startsWith("BTI") ? 1 : 0);
-				marca(buscar, "B\u00fasqueda Espec\u00edfica");
-				((Text) buscar(buscar, Text.class, null)).setText(ref);
-				presiona(buscar, "Aceptar");
-				assertTrue(buscar.isDisposed());
+				Shell ventanaBuscar = Guion.ventana("Buscar");
+				((Combo) buscar(ventanaBuscar, Combo.class, null)).select(ref.startsWith("BTI") ? 1 : 0);
+				marca(ventanaBuscar, "B\u00fasqueda Espec\u00edfica");
+				((Text) buscar(ventanaBuscar, Text.class, null)).setText(ref);
+				presiona(ventanaBuscar, "Aceptar");
+				assertTrue(ventanaBuscar.isDisposed());
 			}
 		};
 	}
@@ -195,16 +195,16 @@ public class TramitadosFormTest {
 		tramitados(new Runnable() {
 			public void run() {
 				presiona(Guion.ventana("Documentos Tramitados"), "Buscar");
-				Shell buscar = Guion.ventana("Buscar");
-				presiona(buscar, "Aceptar");
+				Shell ventanaBuscar = Guion.ventana("Buscar");
+				presiona(ventanaBuscar, "Aceptar");
 				assertEquals("Debe seleccionar un tipo de b\u00fasqueda", Dialogos.ultimo());
-				marca(buscar, "B\u00fasqueda Global");
-				campo(buscar, "Desde:").setText("01-11-2026");
-				presiona(buscar, "Aceptar");
+				marca(ventanaBuscar, "B\u00fasqueda Global");
+				campo(ventanaBuscar, "Desde:").setText("01-11-2026");
+				presiona(ventanaBuscar, "Aceptar");
 				assertEquals("Debe ingresar un rango de Fechas v\u00e1lido (m\u00e1x. 7 d\u00edas)", Dialogos.ultimo());
-				campo(buscar, "Desde:").setText(Util.getDate(3, java.util.Calendar.getInstance()));
-				((Combo) buscar(campo(buscar, "Desde:").getParent(), Combo.class, null)).select(1); // ACEPTADO
-				presiona(buscar, "Aceptar");
+				campo(ventanaBuscar, "Desde:").setText(Util.getDate(3, java.util.Calendar.getInstance()));
+				((Combo) buscar(campo(ventanaBuscar, "Desde:").getParent(), Combo.class, null)).select(1); // ACEPTADO
+				presiona(ventanaBuscar, "Aceptar");
 				assertTrue(estados(), estados().matches("(ACEPTADO \\([IM]\\);)+"));
 			}
 		}, porReferencia("TIF-T1"), new Runnable() {
