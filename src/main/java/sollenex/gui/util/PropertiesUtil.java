@@ -52,7 +52,7 @@ public class PropertiesUtil {
 			}
 		
 			//Marshalling
-			JAXBContext jc = JAXBContext.newInstance("sollenex.properties.schema");
+			JAXBContext jc = JAXBContext.newInstance("properties.schema");
 			Validator v = jc.createValidator();
 			boolean valid = v.validateRoot(jaxbObj);
 			
@@ -111,7 +111,7 @@ public class PropertiesUtil {
 			}
 		
 			//Marshalling
-			JAXBContext jc = JAXBContext.newInstance("sollenex.properties.schema");
+			JAXBContext jc = JAXBContext.newInstance("properties.schema");
 			Validator v = jc.createValidator();
 			boolean valid = v.validateRoot(jaxbObj);
 			
