@@ -6,12 +6,14 @@ import sollenex.gui.form.actions.VersionAction;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.io.Reader;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -113,7 +115,7 @@ public class Util {
 		String linea = new String();
 		
 		try{
-			java.io.Reader fr = new java.io.InputStreamReader(new java.io.FileInputStream(file), "ISO-8859-1"); // la codificacion con que se escriben los documentos
+			Reader fr = new InputStreamReader(new FileInputStream(file), "ISO-8859-1"); // la codificacion con que se escriben los documentos
 			entrada = new BufferedReader(fr);
 			
 			while ((linea = entrada.readLine()) != null) {
@@ -123,7 +125,7 @@ public class Util {
 			
 			String[] lineas = texto.split("\n"); // con las lineas en blanco
 			
-			bw = new BufferedWriter(new java.io.OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1"));
+			bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1"));
 			newFile = new PrintWriter(bw);
 			
 			int cont = 0;
